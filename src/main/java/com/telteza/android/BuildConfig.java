@@ -1,0 +1,12 @@
+package com.telteza.android;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.telteza.android";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "2.1.36";
+  public static final int VERSION_CODE = 65;
+}

@@ -1,0 +1,14 @@
+package com.telteza.android.activity.addItinerary
+
+import android.view.View
+
+internal class HourClickListener(
+    private val owner: InitDialogListener
+) : View.OnClickListener {
+    /**
+     * Passes an empty tag. AmPmClickListener passes "ampm" instead.
+     */
+    override fun onClick(it: View) {
+        owner.activity.dialogListPopupWindow(it, owner.activity.listHourse12, "")
+    }
+}

@@ -1,0 +1,6 @@
+package com.telteza.android.fragment
+
+/**
+ * Process-wide flag, false at start and never persisted.
+ */
+var isUp = false

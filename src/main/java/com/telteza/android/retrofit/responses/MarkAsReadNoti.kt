@@ -1,0 +1,7 @@
+package com.telteza.android.retrofit.responses
+
+/**
+ * Without SerializedName, these property names are the JSON keys; renaming breaks mapping.
+ */
+data class MarkAsReadNoti(val nid: Int,
+                          val status: Int)

@@ -1,0 +1,7 @@
+package com.telteza.android.retrofit.responses
+
+/**
+ * No SerializedName: property names act as JSON keys, so renaming changes mapping.
+ */
+data class NotificationBean(
+    val title: String, val message: String, val date: String)

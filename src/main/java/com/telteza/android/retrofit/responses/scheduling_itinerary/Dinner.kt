@@ -1,0 +1,26 @@
+package com.telteza.android.retrofit.responses.scheduling_itinerary
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Uses the same keys and capitalisation as Breakfast, so "Time" here does not match lowercase
+ * "time".
+ */
+data class Dinner(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("Time")
+    val time: String,
+    @SerializedName("Location")
+    val location: String,
+    @SerializedName("Address")
+    val address: String,
+    @SerializedName("Phone")
+    val phone: String,
+    @SerializedName("URL")
+    val uRL: String,
+    @SerializedName("Menu")
+    val menu: String,
+    @SerializedName("Notes")
+    val notes: String
+)

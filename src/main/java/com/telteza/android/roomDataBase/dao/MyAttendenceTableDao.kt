@@ -1,0 +1,38 @@
+package com.telteza.android.roomDataBase.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import androidx.room.Update
+import com.telteza.android.roomDataBase.tables.MyAttendenceTable
+
+@Dao
+interface MyAttendenceTableDao {
+
+    /**
+     * Rows come in ascending sid order.
+     */
+    @get:Query("SELECT * FROM myattendence_table ORDER BY sid ASC")
+    val all: List<MyAttendenceTable>
+
+
+    @Query("SELECT * FROM myattendence_table ORDER BY sid ASC")
+    fun getMyAttandance(sid: Int):List<MyAttendenceTable>
+
+
+
+
+
+    /**
+     * Finds the row by its primary key and rewrites all of its columns.
+     */
+    @Update
+    fun update( status: MyAttendenceTable)
+
+    @Insert
+    fun insertAll(vararg users: MyAttendenceTable)
+
+
+    @Query("DELETE FROM myattendence_table")
+    fun deleteAll()
+}

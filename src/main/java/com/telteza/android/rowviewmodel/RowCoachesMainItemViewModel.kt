@@ -1,0 +1,6 @@
+package com.telteza.android.rowviewmodel
+
+/**
+ * Declares no constructor parameters and no members.
+ */
+class RowCoachesMainItemViewModel
