@@ -1,0 +1,13 @@
+package com.telteza.android
+
+import com.telteza.stub.StubServer
+
+/** The stub server for the tests: one per test JVM on a free port of 127.0.0.1, the app pointed at it. */
+object TestServer {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty("telteza.server", it.url()) }
+    }
+
+    /** The server with its seed state again, for a test that starts. */
+    fun fresh(): StubServer = server.also { it.reset() }
+}
