@@ -1,4 +1,8 @@
-/* Part of the stub server (see StubServer): itineraryoptions, customItinerary, deleteItinerary, submitItinerary, submitedititinerary. */
+/*
+ * Part of the stub server (see StubServer): itineraryoptions, customItinerary, deleteItinerary,
+ * submitItinerary, submitedititinerary, and the itinerary details of a schedule
+ * (api/syncData_upgrade type=schedulingitinerary with sid, ApiInterface.getItineraryDetails).
+ */
 package com.telteza.stub;
 
 final class ItineraryEndpoints {
