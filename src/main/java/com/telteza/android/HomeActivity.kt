@@ -404,7 +404,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         // "07:30:PM" is rebuilt as "<edate> 07:30 PM" to match this 12-hour pattern.
         val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US)
         var startdate: Date
-        var arrivalEvent = appDatabase.scheduleTableDao().getAll()
+        var arrivalEvent = appDatabase.scheduleTableDao().all
 
         for (i in arrivalEvent) {
             var arrivalTime = i.arrivalTime!!
@@ -1078,7 +1078,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
                                 val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US)
                                 var startdate: Date
-                                var arrivalEvent = appDatabase.scheduleTableDao().getAll()
+                                var arrivalEvent = appDatabase.scheduleTableDao().all
 
                                 for (i in arrivalEvent) {
                                     var arrivalTime = i.arrivalTime!!
@@ -1144,8 +1144,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                             }
                         }
 
-                        var listt = appDatabase.scheduleTableDao().getAll()
-                        var attendecelist = appDatabase.mAttendenceTableDao().getAll()
+                        var listt = appDatabase.scheduleTableDao().all
+                        var attendecelist = appDatabase.mAttendenceTableDao().all
 
                         error("schedule----- " + listt)
                         error("attendancelist----- " + attendecelist)
@@ -1204,8 +1204,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                                 }
                             }
 
-                        var mlistInbox = appDatabase.mInboxTableDao().getAll()
-                        var mlistSentInbox = appDatabase.mSentMessageTableDao().getAll()
+                        var mlistInbox = appDatabase.mInboxTableDao().all
+                        var mlistSentInbox = appDatabase.mSentMessageTableDao().all
 
                         error("inboxmessagelist----- " + mlistInbox)
                         error("sentmessagelist----- " + mlistSentInbox)
@@ -1393,7 +1393,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                         if (tAllOrganizationListResponse.organizationData.isNotEmpty())
                             appDatabase.mOrganizationsTableDao().insertAll(tAllOrganizationListResponse.organizationData)
 
-                        error("======== " + appDatabase.mOrganizationsTableDao().getAll() )
+                        error("======== " + appDatabase.mOrganizationsTableDao().all )
                     }
 
                 }

@@ -1,16 +1,21 @@
 package com.telteza.android
 
 import androidx.multidex.MultiDexApplication
+import androidx.work.Configuration
 
 /**
- * The MultiDexApplication base class installs multidex support at startup.
+ * The MultiDexApplication base class installs multidex support at startup. As a Configuration.Provider
+ * it lets WorkManager start on first use (no library manifest, so no initializer of its own runs).
  */
-class MyApplication : MultiDexApplication() {
+class MyApplication : MultiDexApplication(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
         instance = this
     }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         /** The running application, for code without a context of its own (AppClient's network check). */

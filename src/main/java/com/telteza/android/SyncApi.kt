@@ -199,7 +199,7 @@ class SyncApi(val context: Context){
 
                 // A missing dateTime throws. The value is read as "yyyy-MM-dd HH:mm:ss" in UTC.
                 var  dateTimee =syncApiResponse.dateTime!!
-                setSeverTodayDate(dateTimee)
+                severTodayDate = dateTimee
                 val localFormatNew = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                 localFormatNew.timeZone = TimeZone.getTimeZone("UTC")
 

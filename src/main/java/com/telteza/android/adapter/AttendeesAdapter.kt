@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.telteza.android.R
 import com.telteza.android.activity.message.ComposeMessageActivity
-import com.telteza.android.activity.message.setReplayMessage
+import com.telteza.android.activity.message.replayMessage
 import com.telteza.android.databinding.RowAttendeesBinding
 import com.telteza.android.retrofit.responses.Attendance
 import com.telteza.android.utils.PreferenceConnector
@@ -53,7 +53,7 @@ class AttendeesAdapter(
         else holder.view.tvemail.visibility = View.VISIBLE
 
         holder.view.imgEmail.setOnClickListener {
-            setReplayMessage(false)
+            replayMessage = false
             val intent = Intent(context, ComposeMessageActivity::class.java)
             // The whole attendee goes across as a JSON string under "attendees". The receiver must
             // parse it back into the same type.

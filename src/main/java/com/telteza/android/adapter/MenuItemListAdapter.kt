@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import com.telteza.android.R
-import com.telteza.android.activity.schedule_view_itinerary.getSelecteType
+import com.telteza.android.activity.schedule_view_itinerary.selecteType
 import com.telteza.android.databinding.RowMenuItemBinding
 import com.telteza.android.retrofit.menu_detail.DataItem
 import com.telteza.android.utils.AppUtil
@@ -37,12 +37,12 @@ class MenuItemListAdapter(
 
     override fun onBindViewHolder(holder: MenuItemListAdapter.MyHolder, position: Int) {
 
-        // getSelecteType() is read on every bind, so a change in it shows up only on rows bound
+        // selecteType is read on every bind, so a change in it shows up only on rows bound
         // after the change.
         holder.v.itinararyname.setText(mDataItem.get(position).name)
         // Only these three values write the type and note views; for any other value both keep the
         // text from their last bind.
-        when (getSelecteType()) {
+        when (selecteType) {
             "breakfast" -> {
                 holder.v.itinararyType.setText(mDataItem.get(position).bitem)
                 // bnote must be non-null here, or the !! throws. A blank note, or the literal

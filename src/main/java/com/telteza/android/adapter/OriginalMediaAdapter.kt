@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.telteza.android.R
 import com.telteza.android.databinding.RowItemOriginalmediaBinding
-import com.telteza.android.home.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.telteza.android.retrofit.responses.DataItem
 import com.telteza.android.rowviewmodel.RowOriginalMediaAdapterViewModel
 
-class OriginalMediaAdapter(private val mHome: MainActivity, val list: List<DataItem>) :
+class OriginalMediaAdapter(private val mHome: AppCompatActivity, val list: List<DataItem>) :
     RecyclerView.Adapter<OriginalMediaAdapter.BindingHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingHolder {
         val binding: RowItemOriginalmediaBinding = DataBindingUtil.inflate(

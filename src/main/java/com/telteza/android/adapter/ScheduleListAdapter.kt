@@ -104,15 +104,15 @@ class ScheduleListAdapter(
         }
         // Both "::" and "" count as no time and display "N/A".
         if(scheduleListFiltered[position]!!.startTime!="::"&&scheduleListFiltered[position]!!.startTime!=""){
-            holder.binding.arrivalTime.text = scheduleListFiltered[position]!!.startTime
+            holder.binding.startTime.text = scheduleListFiltered[position]!!.startTime
         }else{
-            holder.binding.arrivalTime.text="N/A"
+            holder.binding.startTime.text="N/A"
             Log.e("Set ","not Account")
         }
         if(scheduleListFiltered[position]!!.arrivalTime!="::"&&scheduleListFiltered[position]!!.arrivalTime!=""){
-            holder.binding.startTime.text=scheduleListFiltered[position]!!.arrivalTime
+            holder.binding.arrivalTime.text=scheduleListFiltered[position]!!.arrivalTime
         }else{
-            holder.binding.startTime.text="N/A"
+            holder.binding.arrivalTime.text="N/A"
 
         }
     }
@@ -132,7 +132,7 @@ class ScheduleListAdapter(
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null or blank constraint, or the first entry of scheduleTypeList, clears all
                 // filtering.
-                if (constraint == null || constraint.isEmpty() || constraint.isBlank() || constraint == AppUtil.scheduleTypeList[0]) {
+                if (constraint == null || constraint.isEmpty() || constraint.isBlank() || constraint == AppUtil.getScheduleTypeList()[0]) {
                     scheduleListFiltered = list
                     error("------------------" + constraint)
                     electedEventCallback.selectedCount(scheduleListFiltered.size)
@@ -146,7 +146,7 @@ class ScheduleListAdapter(
                                 if(filerForTeambyType.isNotEmpty()&&!filerForTeambyType.equals("View All",true)){
                                     val filteredList = ArrayList<ScheduleBean>()
                                     for (row in list!!) {
-                                        if (row.type!!.toLowerCase().contains(filerForTeambyType, true)) {
+                                        if (row.type!!.lowercase().contains(filerForTeambyType, true)) {
                                             filteredList.add(row)
                                         }
                                     }
@@ -162,14 +162,14 @@ class ScheduleListAdapter(
                             for (row in list!!) {
                                 // A team matches if its name contains the constraint, ignoring
                                 // case. teamname must be non-null.
-                                if (row.teamname!!.toLowerCase().contains(constraint, true)) {
+                                if (row.teamname!!.lowercase().contains(constraint, true)) {
                                     filteredListTemp.add(row)
                                 }
                             }
                             // The type filter runs on the team matches, so a row must pass both.
                             if(filerForTeambyType.isNotEmpty()&&!filerForTeambyType.equals("View All",true)){
                                 for (row in filteredListTemp!!) {
-                                    if (row.type!!.toLowerCase().contains(filerForTeambyType, true)) {
+                                    if (row.type!!.lowercase().contains(filerForTeambyType, true)) {
                                         filteredList.add(row)
                                     }
                                 }

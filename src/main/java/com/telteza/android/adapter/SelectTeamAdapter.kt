@@ -39,7 +39,7 @@ class SelectTeamAdapter(private val mainActivity: CreateScheduleActivity, val li
 
         // Set on every bind because holders are recycled and would otherwise keep another row's
         // checked state.
-        holder.binding.teamNameCheckBox.isChecked=list[position].isSelected
+        holder.binding.teamNameCheckBox.isChecked=list[position].selected
 
 
 

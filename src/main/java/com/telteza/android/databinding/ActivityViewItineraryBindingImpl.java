@@ -22,9 +22,9 @@ public class ActivityViewItineraryBindingImpl extends ActivityViewItineraryBindi
         // slots in all.
         sViewsWithIds.put(R.id.scorllview, 1);
         sViewsWithIds.put(R.id.dateTimeLay, 2);
-        sViewsWithIds.put(R.id.relButtons, 3);
-        sViewsWithIds.put(R.id.btnUpdate, 4);
-        sViewsWithIds.put(R.id.printItn, 5);
+        sViewsWithIds.put(R.id.rel_buttons, 3);
+        sViewsWithIds.put(R.id.btn_update, 4);
+        sViewsWithIds.put(R.id.print_itn, 5);
         sViewsWithIds.put(R.id.dateScheduleLay, 6);
         sViewsWithIds.put(R.id.titleTv, 7);
         sViewsWithIds.put(R.id.dateScheduleTv, 8);

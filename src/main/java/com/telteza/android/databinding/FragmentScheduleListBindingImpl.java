@@ -39,9 +39,9 @@ public class FragmentScheduleListBindingImpl extends FragmentScheduleListBinding
         sViewsWithIds.put(R.id.ch_hide_re, 24);
         sViewsWithIds.put(R.id.lineView, 25);
         sViewsWithIds.put(R.id.swipe_refresh_layout, 26);
-        sViewsWithIds.put(R.id.header_match, 27);
-        sViewsWithIds.put(R.id.header_match_seprator, 28);
-        sViewsWithIds.put(R.id.radioallAll, 29);
+        sViewsWithIds.put(R.id.llayTrance, 27);
+        sViewsWithIds.put(R.id.my_view, 28);
+        sViewsWithIds.put(R.id.clickblanck, 29);
         sViewsWithIds.put(R.id.allradio, 30);
         sViewsWithIds.put(R.id.practiceradio, 31);
         sViewsWithIds.put(R.id.gameradio, 32);

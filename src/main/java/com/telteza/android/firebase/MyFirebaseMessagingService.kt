@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.telteza.android.R
 import com.telteza.android.home.MainActivity
-import com.telteza.android.setNotifiactioncame
+import com.telteza.android.notifiactioncame
 import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.error
 
@@ -42,7 +42,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 intent.putExtra("scheduleId", remoteMessage.data["id"])
             } else if (title.contains("Message")) {
                 intent.putExtra("type", "Message")
-                setNotifiactioncame(true)
+                notifiactioncame = true
             } else {
                 intent.putExtra("type", "notification")
             }

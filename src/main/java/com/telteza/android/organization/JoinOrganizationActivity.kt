@@ -187,7 +187,7 @@ class JoinOrganizationActivity : AppCompatActivity() {
     }
 
     /**
-     * Only this adapter is kept in a field; getTeamsFromOrg delivers team lists to it alone.
+     * The adapter is kept in a field; getTeamsFromOrg delivers team lists to it.
      */
     fun setNameOrgAdapter(searchNameList : SearchByCodeOrgResponse){
         orgNameAdapter = OrganizationNameAdapter(searchNameList, this,this)
@@ -198,13 +198,12 @@ class JoinOrganizationActivity : AppCompatActivity() {
     }
 
     fun setCodeOrgAdapter(searchCodeList : SearchByCodeOrgResponse){
-        // Held locally, so orgNameAdapter keeps whatever a previous name search set, or stays
-        // null.
-        val orgCodeAdapter : OrganizationNameAdapter = OrganizationNameAdapter(searchCodeList, this,this)
+        // Kept in the field, so getTeamsFromOrg delivers the teams to it.
+        orgNameAdapter = OrganizationNameAdapter(searchCodeList, this,this)
         val mLayoutManager = LinearLayoutManager(this)
         binding.recycleView.layoutManager = mLayoutManager
         binding.recycleView.itemAnimator = DefaultItemAnimator()
-        binding.recycleView.adapter = orgCodeAdapter
+        binding.recycleView.adapter = orgNameAdapter
     }
 
     fun getTeamsFromOrg(org_id: String){

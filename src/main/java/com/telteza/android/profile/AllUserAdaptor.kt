@@ -54,7 +54,7 @@ class AllUserAdaptor(private var approvedMem: List<OrganizationResponse.Orgappro
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val itemView =
-            LayoutInflater.from(parent.context).inflate(R.layout.item_pending_member, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_all_member, parent, false)
         return MyViewHolder(itemView)
     }
 

@@ -49,7 +49,7 @@ class PendingMemberAdapter(private var orgData:OrganizationResponse,
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
 
-        val itemView= LayoutInflater.from(parent.context).inflate(R.layout.item_all_member,parent,false)
+        val itemView= LayoutInflater.from(parent.context).inflate(R.layout.item_pending_member,parent,false)
         return MyViewHolder(itemView)
     }
 

@@ -85,8 +85,8 @@ class ProfileActivity : AppCompatActivity() {
         setupViewPager(viewPager)
         tabLayout = findViewById(R.id.tabs) as TabLayout
         tabLayout!!.setupWithViewPager(viewPager)
-        // Moves the tab indicator to index 1 but does not change the page that is shown.
-        tabLayout!!.setScrollPosition(1, 0f, true)
+        // Keeps the tab indicator on the page that is shown first.
+        tabLayout!!.setScrollPosition(0, 0f, true)
         setupTabIcons()
 
     }
@@ -104,7 +104,7 @@ class ProfileActivity : AppCompatActivity() {
             } else {
                 tabLayout!!.getTabAt(1)!!.setIcon(tabIcons[2])
             }
-        } else if (organizationData != null) {
+        } else if (organization_data != null && organizationData != null) {
             Log.e("Organization :: ", "Organization :: ::::: $organizationData")
             tabLayout!!.getTabAt(0)!!.setIcon(tabIcons[0])
             tabLayout!!.getTabAt(1)!!.setIcon(tabIcons[2])

@@ -6,6 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -28,7 +32,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
-import kotlinx.android.synthetic.main.activity_show_profile.*
 import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -39,9 +42,18 @@ class ShowProfileActivity : AppCompatActivity() {
     lateinit var binding : ActivityShowProfileBinding
     lateinit var data : GetProfileResponse
     var ownerId : Int = 0
-    override var userId : Int = 0
+    @JvmField var userId : Int = 0
     lateinit var profileActivity : ProfileActivity
     lateinit var organization_data: OrganizationResponse
+    private val bt_back by lazy { findViewById<ImageView>(R.id.bt_back) }
+    private val bt_updateprofile by lazy { findViewById<Button>(R.id.bt_updateprofile) }
+    private val cancel_org by lazy { findViewById<LinearLayout>(R.id.cancel_org) }
+    private val create_org by lazy { findViewById<LinearLayout>(R.id.create_org) }
+    private val join_org by lazy { findViewById<TextView>(R.id.join_org) }
+    private val leave_org_ by lazy { findViewById<LinearLayout>(R.id.leave_org_) }
+    private val org_name by lazy { findViewById<TextView>(R.id.org_name) }
+    private val update_org by lazy { findViewById<ImageView>(R.id.update_org) }
+    private val view_members by lazy { findViewById<LinearLayout>(R.id.view_members) }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +88,6 @@ class ShowProfileActivity : AppCompatActivity() {
             finish()
         }
         bt_updateprofile.setOnClickListener {
-            finish()
             var intent = Intent(this,UpdateProfileActivity::class.java)
             // The 200 request code makes onActivityResult reload the profile.
             intent.putExtra("dataProfile", data as Serializable)

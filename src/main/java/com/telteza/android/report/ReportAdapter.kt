@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 class ReportAdapter(private var scores: List<Scores>, val activity: ReportActivity) : RecyclerView.Adapter<ReportAdapter.MyViewHolder>() {
     private var scoreFilter: List<Scores>? = null
     /**
-     * Kept across clicks, starting at 0. A missing or unlisted gtype reuses the previous value.
+     * Set on each click; a missing or unlisted gtype gives 0.
      */
     var count: Int = 0
 
@@ -85,6 +85,7 @@ class ReportAdapter(private var scores: List<Scores>, val activity: ReportActivi
         override fun onClick(view: View) {
             when (view.id) {
                 R.id.add_score, R.id.bt_edit -> {
+                    count = 0
 
                     // Maps the game type to a dialog index from 0 to 3. For example, "Tournament"
                     // gives 2.

@@ -22,8 +22,8 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
      * Status 1 carries a response that passed its check. Status 0 carries only the connectivity
      * error message, with a null body.
      */
-    val scoreData: MutableLiveData<LiveDataModel<GetScoreListResponse, Int>> = MutableLiveData()
-    val updateScore: MutableLiveData<LiveDataModel<UpdateProfileResponse, Int>> = MutableLiveData()
+    val scoreData: MutableLiveData<LiveDataModel<GetScoreListResponse?, Int>> = MutableLiveData()
+    val updateScore: MutableLiveData<LiveDataModel<UpdateProfileResponse?, Int>> = MutableLiveData()
 
     fun getScoreListApi(userId: String) {
         Log.e("UserId", "sendInviteOrg is ")
@@ -46,7 +46,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                     // Only connectivity failures are posted. Other errors leave scoreData
                     // unchanged.
                     if (e is NoConnectivityException)
-                        scoreData.value = LiveDataModel(null, status = 0, msg = e.message!!)
+                        scoreData.value = LiveDataModel(null, status = 0, message = e.message!!)
                 }
             })
     }
@@ -70,7 +70,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 dialog.dismiss()}
                 override fun onError(e: Throwable) {
                     if (e is NoConnectivityException)
-                        updateScore.value = LiveDataModel(null, status = 0, msg = e.message!!)
+                        updateScore.value = LiveDataModel(null, status = 0, message = e.message!!)
                 }
             })
     }

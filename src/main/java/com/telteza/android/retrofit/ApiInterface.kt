@@ -280,7 +280,7 @@ interface ApiInterface {
      */
     @Multipart
     @POST("api/videoupload")
-    fun uploadFile(@PartMap params: Map<String, RequestBody>)
+    fun uploadFile(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>)
             : Observable<UploadVideoResponse>
 
 

@@ -17,7 +17,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds the Retrofit clients of the app's server. The server is the one in utils/Constant.kt unless the
  * JVM system property telteza.server names another (an address ending in "/", e.g. http://127.0.0.1:8080/):
- * getClient() is its "api/" path, getClient2() and getBaseUrl1() its root, getClientVideo() the video path.
+ * getClient() is its "api/" path, getClient2(), getBaseUrl1() and getClientVideo() its root
+ * (the video client otherwise uses Constant.BaseVideoUrl).
  * Every client throws NoConnectivityException when the device has no network.
  */
 public class AppClient {
@@ -37,7 +38,7 @@ public class AppClient {
     }
 
     public Retrofit getClientVideo() {
-        return build(server() != null ? server() + "api/" : Constant.BaseVideoUrl);
+        return build(server() != null ? server() : Constant.BaseVideoUrl);
     }
 
     public String getBaseUrl1() {

@@ -134,7 +134,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // mCallbacks is null when no callback was added on the builder. Callbacks run in the order
         // they were added, after createAllTables has built a new file.
         if (mCallbacks != null) {

@@ -8,7 +8,7 @@ import com.telteza.android.activity.videoplay.VideoPlayActivity
 import com.telteza.android.activity.videoplay.urlVideo
 import com.telteza.android.activity.videoplay.urlVideoThumb
 import com.telteza.android.activity.videoplay.vid
-import com.telteza.android.home.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.telteza.android.retrofit.responses.DataItem
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -16,7 +16,7 @@ import java.util.Locale
 /**
  * Row model for one media item; position is stored but not read here.
  */
-class RowOriginalMediaAdapterViewModel(private val mHome: MainActivity, val data: DataItem, val position: Int) : BaseObservable()
+class RowOriginalMediaAdapterViewModel(private val mHome: AppCompatActivity, val data: DataItem, val position: Int) : BaseObservable()
 {
     var startDate: String = ""
 
@@ -39,7 +39,7 @@ class RowOriginalMediaAdapterViewModel(private val mHome: MainActivity, val data
     fun onClick(): View.OnClickListener {
         return View.OnClickListener { view ->
             when (view.id) {
-                R.id.imgPlay -> {
+                R.id.imgPlay, R.id.ll -> {
 
                     // These shared values are set before startActivity so they hold this row's
                     // media; any null id, url or thumb throws here.

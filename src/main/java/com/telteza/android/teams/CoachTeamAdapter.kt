@@ -42,6 +42,7 @@ class CoachTeamAdapter(
         holder.status.text = item.tu_position
 
         holder.dob.text = item.dob
+        holder.itemView.setOnClickListener { organizationFragment.showDialog(item) }
         // Rows whose position is Coach, in any letter case, never show the medical icon. Both
         // branches set visibility because a recycled holder keeps the previous row's value.
         if (!item.tu_position.equals("Coach", true) && !item.medical_all.equals(

@@ -3,6 +3,9 @@ package com.telteza.android.teams
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.util.Log
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
@@ -19,7 +22,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
-import kotlinx.android.synthetic.main.layout_email_invite.*
 
 class EmailInviteActivity : AppCompatActivity() {
         var dialog: ProgressDialog? = null
@@ -28,6 +30,10 @@ class EmailInviteActivity : AppCompatActivity() {
         var name: String = ""
         var code: String = ""
         var id: String = ""
+        private val textMessage by lazy { findViewById<TextView>(R.id.text_message) }
+        private val bt_close by lazy { findViewById<Button>(R.id.bt_close) }
+        private val bt_send by lazy { findViewById<Button>(R.id.bt_send) }
+        private val et_emails by lazy { findViewById<EditText>(R.id.et_mailLay) }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Passing 0 for both animations opens the screen with no transition.

@@ -10,6 +10,11 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
@@ -38,8 +43,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 
-import kotlinx.android.synthetic.main.activity_upload_video.*
-
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
@@ -58,6 +61,15 @@ class UploadVideoActivity : AppCompatActivity() {
 
     private var mYourService: TimerCounterService? = null
     var mServiceIntent: Intent? = null
+
+    private val tv_video_name by lazy { findViewById<TextView>(R.id.tv_video_name) }
+    private val tv_img_name by lazy { findViewById<TextView>(R.id.tv_img_name) }
+    private val tv_title by lazy { findViewById<EditText>(R.id.tv_title) }
+    private val choose_video by lazy { findViewById<Button>(R.id.choose_video) }
+    private val choose_img by lazy { findViewById<Button>(R.id.choose_img) }
+    private val sp_video_catagory by lazy { findViewById<Spinner>(R.id.sp_video_catagory) }
+    private val bt_start_upload by lazy { findViewById<Button>(R.id.bt_start_upload) }
+    private val bt_back by lazy { findViewById<ImageView>(R.id.bt_back) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -274,7 +286,7 @@ class UploadVideoActivity : AppCompatActivity() {
         // The screen closes before the upload starts, but this method keeps running on the
         // background thread. The flag written just above is what stops another screen from
         // starting a second upload.
-        finish()
+        runOnUiThread { finish() }
         val map = HashMap<String, RequestBody>()
         map["uid"] = toRequestBody(PreferenceConnector.readInteger(this, "userId", 0)!!.toString())
         map["category"] = toRequestBody(catId.toString())
@@ -306,14 +318,12 @@ class UploadVideoActivity : AppCompatActivity() {
                             Log.e("Video Upload Response ", "video upload response is  :: " + modelLoginResponse.toString())
                             Toast.makeText(this@UploadVideoActivity, modelLoginResponse.message, Toast.LENGTH_LONG).show()
 
-                            // Only an "ok" status clears the uploading flag. Other statuses and
-                            // errors leave it set, so later taps of the upload button show the
-                            // already-uploading message.
                             PreferenceConnector.writeBoolean(this@UploadVideoActivity, "Is_Video_Uploading", false)
 
                         }
                         else {
                             Toast.makeText(this@UploadVideoActivity, modelLoginResponse.message, Toast.LENGTH_LONG).show()
+                            PreferenceConnector.writeBoolean(this@UploadVideoActivity, "Is_Video_Uploading", false)
                         }
                     }
 
@@ -321,6 +331,7 @@ class UploadVideoActivity : AppCompatActivity() {
                         Log.e("On Next", "on Next Upload onError" + e)
                         toast(e.message!!, this@UploadVideoActivity, Toast.LENGTH_LONG)
                         stopCountService()
+                        PreferenceConnector.writeBoolean(this@UploadVideoActivity, "Is_Video_Uploading", false)
                         if (e is NoConnectivityException) {
                             toast(e.message!!, this@UploadVideoActivity)
                             Log.e("Exception is ", "Exception is :: " + e.toString())

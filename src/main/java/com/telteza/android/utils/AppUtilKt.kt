@@ -18,3 +18,20 @@ fun Any.toast(context: Context, duration:Int = Toast.LENGTH_SHORT): Toast {
 fun error(message:String){
 
 }
+
+/**
+ * Shows message as a toast; the call form `toast("text", context)` used by the screens.
+ */
+fun toast(message: String, context: Context, duration: Int = Toast.LENGTH_SHORT): Toast {
+    val toast = Toast.makeText(context, message, duration)
+    toast.show()
+    return toast
+}
+
+/**
+ * The receiver form of error(message), `"text".error()`.
+ */
+@JvmName("errorOf")
+fun String.error() {
+    error(this)
+}

@@ -283,11 +283,10 @@ class CoachingTagsFragment(val videoPlayActivity: VideoPlayActivity) : Fragment(
     //set Tags Click
 
     fun setTagsClick(isChecked: Boolean, id: String) {
-        // Adds every enabled tag with this id to both lists; checking the same id twice adds it
-        // twice.
+        // Adds every enabled tag with this id to both lists, once.
         if (isChecked) {
             for (i in 0 until videoEnableTags.size) {
-                if (id == videoEnableTags.get(i).tagid) {
+                if (id == videoEnableTags.get(i).tagid && !activeTags.contains(videoEnableTags.get(i))) {
                     Log.e("Equal Tag Id is ", "Add tag id is :: " + id)
                     activeTags.add(videoEnableTags.get(i))
                     activeTagsList.add(videoEnableTags.get(i))

@@ -2,6 +2,7 @@ package com.telteza.android.videotags
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.util.Log
 import android.view.LayoutInflater
@@ -39,9 +40,13 @@ class VideoTagsAdapter(
 
         val tag = offenseTags[position]
         holder.name.text = tag.name
+        holder.name.setOnCheckedChangeListener(null)
+        holder.name.isChecked = coachingTagsFragment.activeTags.any { it.tagid == tag.id }
 
         if (tag.isEnable) {
             holder.name.isEnabled = true
+            holder.name.buttonDrawable = holder.defaultButton
+            holder.name.buttonTintList = null
         } else {
             holder.name.isEnabled = false
             holder.name.buttonDrawable =
@@ -81,9 +86,11 @@ class VideoTagsAdapter(
     inner class MyViewHolder : RecyclerView.ViewHolder {
 
         var name: CheckBox
+        val defaultButton: Drawable?
 
         constructor(view: View) : super(view) {
             name = view.findViewById(R.id.ck_name)
+            defaultButton = name.buttonDrawable
         }
     }
 }

@@ -3,12 +3,13 @@ package com.telteza.android.activity.addItinerary
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.ListPopupWindow
 import com.telteza.android.R
 
 internal class AddCustomItineraryClickListener(
-    private val activity: AddItineraryActivity,
+    private val activity: AppCompatActivity,
     val tvSelect: TextView,
     private val newButton: AppCompatButton
 ) : View.OnClickListener {

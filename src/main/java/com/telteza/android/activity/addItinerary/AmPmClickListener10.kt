@@ -2,7 +2,7 @@ package com.telteza.android.activity.addItinerary
 
 import android.view.View
 
-class AmPmClickListener10(val outer: InitDialogClickListener) : View.OnClickListener {
+class AmPmClickListener10(val outer: ItineraryDialogClickListener) : View.OnClickListener {
     override fun onClick(view: View) {
         // AM/PM picker for this field, tagged "ampm" like its siblings.
         outer.activity.dialogListPopupWindow(view, outer.activity.listAMPM, "ampm")

@@ -9,10 +9,68 @@ import android.widget.TextView
 import com.google.android.exoplayer2.util.Log
 import com.telteza.android.R
 import com.telteza.android.mItinerarylistResponse
-import kotlinx.android.synthetic.main.activity_add_itinerary.*
+
+// The screen's views, looked up by id.
+private val AddItineraryActivity.breakfastLay: View get() = findViewById(R.id.breakfastLay)
+private val AddItineraryActivity.breakfastTV: View get() = findViewById(R.id.breakfastTV)
+private val AddItineraryActivity.commentTV: View get() = findViewById(R.id.commentTV)
+private val AddItineraryActivity.complexAddLay: View get() = findViewById(R.id.complexAddLay)
+private val AddItineraryActivity.complexAddTV: View get() = findViewById(R.id.complexAddTV)
+private val AddItineraryActivity.complexNamelay: View get() = findViewById(R.id.complexNamelay)
+private val AddItineraryActivity.complexphoneLay: View get() = findViewById(R.id.complexphoneLay)
+private val AddItineraryActivity.complexphoneTV: View get() = findViewById(R.id.complexphoneTV)
+private val AddItineraryActivity.complexurlLay: View get() = findViewById(R.id.complexurlLay)
+private val AddItineraryActivity.complexurlTV: View get() = findViewById(R.id.complexurlTV)
+private val AddItineraryActivity.fieldLay: View get() = findViewById(R.id.fieldLay)
+private val AddItineraryActivity.fieldTv: View get() = findViewById(R.id.fieldTv)
+private val AddItineraryActivity.hotelAddressLay: View get() = findViewById(R.id.hotelAddressLay)
+private val AddItineraryActivity.hotelAddressTV: View get() = findViewById(R.id.hotelAddressTV)
+private val AddItineraryActivity.hotelLay: View get() = findViewById(R.id.hotelLay)
+private val AddItineraryActivity.hotelTV: View get() = findViewById(R.id.hotelTV)
+private val AddItineraryActivity.hotelUrl: View get() = findViewById(R.id.hotelUrl)
+private val AddItineraryActivity.hotelUrlLay: View get() = findViewById(R.id.hotelUrlLay)
+private val AddItineraryActivity.hotellinkLay: View get() = findViewById(R.id.hotellinkLay)
+private val AddItineraryActivity.hotellinkTV: View get() = findViewById(R.id.hotellinkTV)
+private val AddItineraryActivity.hotelphoneLay: View get() = findViewById(R.id.hotelphoneLay)
+private val AddItineraryActivity.hotelphoneTV: View get() = findViewById(R.id.hotelphoneTV)
+private val AddItineraryActivity.kitcolorLL: View get() = findViewById(R.id.kitcolorLL)
+private val AddItineraryActivity.kitcolorTV: View get() = findViewById(R.id.kitcolorTV)
+private val AddItineraryActivity.leave_for_gameLay: View get() = findViewById(R.id.leave_for_gameLay)
+private val AddItineraryActivity.leave_for_gameTv: View get() = findViewById(R.id.leave_for_gameTv)
+private val AddItineraryActivity.lights_outTv: View get() = findViewById(R.id.lights_outTv)
+private val AddItineraryActivity.lights_outTvlay: View get() = findViewById(R.id.lights_outTvlay)
+private val AddItineraryActivity.lunchLay: View get() = findViewById(R.id.lunchLay)
+private val AddItineraryActivity.lunchTv: View get() = findViewById(R.id.lunchTv)
+private val AddItineraryActivity.dinnerTv: View get() = findViewById(R.id.dinnerTv)
+private val AddItineraryActivity.dinnerLAy: View get() = findViewById(R.id.dinnerLAy)
+private val AddItineraryActivity.meet_in_lobbyLay: View get() = findViewById(R.id.meet_in_lobbyLay)
+private val AddItineraryActivity.meet_in_lobbyTv: View get() = findViewById(R.id.meet_in_lobbyTv)
+private val AddItineraryActivity.noItinearyTv: View get() = findViewById(R.id.noItinearyTv)
+private val AddItineraryActivity.notesLAy: View get() = findViewById(R.id.notesLAy)
+private val AddItineraryActivity.notesTv: View get() = findViewById(R.id.notesTv)
+private val AddItineraryActivity.saveAsTemplateLay: View get() = findViewById(R.id.saveAsTemplateLay)
+private val AddItineraryActivity.save_tineraryAsTemplate: View get() = findViewById(R.id.save_tineraryAsTemplate)
+private val AddItineraryActivity.selectTemplateLay: View get() = findViewById(R.id.selectTemplateLay)
+private val AddItineraryActivity.selectitineraryLay: View get() = findViewById(R.id.selectitineraryLay)
+private val AddItineraryActivity.showhideTimes: View get() = findViewById(R.id.showhideTimes)
+private val AddItineraryActivity.video_coaching_sessionLay: View get() = findViewById(R.id.video_coaching_sessionLay)
+private val AddItineraryActivity.video_coaching_sessionTv: View get() = findViewById(R.id.video_coaching_sessionTv)
+private val AddItineraryActivity.video_coachinglocationLay: View get() = findViewById(R.id.video_coachinglocationLay)
+private val AddItineraryActivity.video_coachinglocationTV: View get() = findViewById(R.id.video_coachinglocationTV)
+private val AddItineraryActivity.viewContainer: View get() = findViewById(R.id.viewContainer)
+private val AddItineraryActivity.wakeUpTimeLay: View get() = findViewById(R.id.wakeUpTimeLay)
+private val AddItineraryActivity.wakeUpTimeTV: View get() = findViewById(R.id.wakeUpTimeTV)
+private val AddItineraryActivity.arrivalTimeTV_: TextView get() = findViewById(R.id.arrivalTimeTV)
+private val AddItineraryActivity.departureTimeTV_: TextView get() = findViewById(R.id.departureTimeTV)
+private val AddItineraryActivity.starttimeTV_: TextView get() = findViewById(R.id.starttimeTV_)
+private val AddItineraryActivity.endtimeTV_: TextView get() = findViewById(R.id.endtimeTV_)
+private val AddItineraryActivity.newItineraryTV: TextView get() = findViewById(R.id.newItineraryTV)
+private val AddItineraryActivity.labelTemplatetext: TextView get() = findViewById(R.id.labelTemplatetext)
+private val AddItineraryActivity.dateTV: TextView get() = findViewById(R.id.dateTV)
+private val AddItineraryActivity.selectedTempalateTv: TextView get() = findViewById(R.id.selectedTempalateTv)
 
 // Applies the itinerary items chosen in the dialog to the form and closes the dialog.
-class DoneItineraryClickListener(private val activity: AddItineraryActivity) :
+class DoneItineraryClickListener(val activity: AddItineraryActivity) :
     View.OnClickListener {
 
     // Builds rows for the selected custom items and shows or hides the fixed rows for the standard

@@ -10,7 +10,6 @@ import com.telteza.android.R
 import com.telteza.android.adapter.SelectItineraryTemplateAdapter
 import com.telteza.android.mItinerarylistResponse
 import com.telteza.android.utils.toast
-import kotlinx.android.synthetic.main.select_templete_dialog.view.*
 
 internal class EditItineraryActivityOnCreateClick(val mContext: EditItineraryActivity) : View.OnClickListener {
     // Builds the template dialog on the first click and reuses it afterwards; it is shown only
@@ -28,8 +27,8 @@ internal class EditItineraryActivityOnCreateClick(val mContext: EditItineraryAct
                 }
 
                 val dialogView = LayoutInflater.from(mContext).inflate(R.layout.select_templete_dialog, null, false)
-                dialogView.doneItinerary.setOnClickListener(EditItineraryActivityDoneClick(this))
-                mContext.mRecyclerView11 = dialogView.mRecyclerView11
+                dialogView.findViewById<View>(R.id.doneItinerary).setOnClickListener(EditItineraryActivityDoneClick(this))
+                mContext.mRecyclerView11 = dialogView.findViewById(R.id.recyclerView11)
                 mContext.mRecyclerView11?.layoutManager = LinearLayoutManager(mContext)
 
                 mContext.mRecyclerView11?.apply {

@@ -9,9 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.telteza.android.R
 import com.telteza.android.adapter.SelectItineraryAdapter
 import com.telteza.android.adapter.SelectItineraryCustomAdapter
-import kotlinx.android.synthetic.main.activity_itinenrary_list.*
+import androidx.recyclerview.widget.RecyclerView
 
 class IteneraryItemList :AppCompatActivity() {
+    private val mRecyclerView by lazy { findViewById<RecyclerView>(R.id.mRecyclerView) }
+    private val mRecyclerView2 by lazy { findViewById<RecyclerView>(R.id.mRecyclerView2) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

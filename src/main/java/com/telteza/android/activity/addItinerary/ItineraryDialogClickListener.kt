@@ -17,7 +17,7 @@ import com.telteza.android.retrofit.responses.scheduling_itinerary.Breakfast
  * itineraryCustom and itinerary. Each entry keeps its row in viewOld, so reselecting reuses that
  * row and any text typed into it.
  */
-internal class ItineraryDialogClickListener(private val activity: EditItineraryActivity) : View.OnClickListener {
+class ItineraryDialogClickListener(val activity: EditItineraryActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // visibleViews only collects the rows to append in this pass. dynamicLayout is not
         // cleared; rows are detached one by one below.
@@ -42,8 +42,8 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                                 val customTimeTV = rowView.findViewById<TextView>(R.id.customTimeTV)
                                 customTimeTV.text = item.item
                                 val customHoursTv = rowView.findViewById<TextView>(R.id.customHoursTv)
-                                val customMinuteTv = rowView.findViewById<TextView>(R.id.customMinuteTv)
-                                val customAmPMTv = rowView.findViewById<TextView>(R.id.customAmPMTv)
+                                val customMinuteTv = rowView.findViewById<TextView>(R.id.customMinutesTv)
+                                val customAmPMTv = rowView.findViewById<TextView>(R.id.customAMPM_Tv)
                                 try {
                                     // value is stored as hours:minutes:AM/PM
                                     val split = item.value.split(":".toRegex())
@@ -56,10 +56,10 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                                 } catch (e: Exception) {
                                 }
                                 val hashTv = rowView.findViewById<TextView>(R.id.hashTv)
-                                rowView.findViewById<LinearLayout>(R.id.customHourslay).setOnClickListener(TimeHoursListener(this))
+                                rowView.findViewById<LinearLayout>(R.id.customHourslay).setOnClickListener(Hour12ClickListener1(this))
                                 rowView.findViewById<LinearLayout>(R.id.customMinuteslay)
-                                    .setOnClickListener(TimeMinutesListener(this))
-                                rowView.findViewById<LinearLayout>(R.id.customAMPMlay).setOnClickListener(TimeAmPmListener(this))
+                                    .setOnClickListener(Minute59ClickListener2(this))
+                                rowView.findViewById<LinearLayout>(R.id.customAMPMlay).setOnClickListener(AmPmClickListener3(this))
                                 // hidden tag identifying the row: id###item###type
                                 hashTv.text = "" + item.id + "###" + item.item!!.trim() + "###time"
                                 activity.visibleViews.add(rowView)
@@ -163,8 +163,8 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                             customTimeTV.text = item.item
                             val hashTv = rowView.findViewById<TextView>(R.id.hashTv)
                             val tvCustomHour = rowView.findViewById<TextView>(R.id.customHoursTv)
-                            val tvCustomMinute = rowView.findViewById<TextView>(R.id.customMinuteTv)
-                            val tvCustomAmPm = rowView.findViewById<TextView>(R.id.customAmPMTv)
+                            val tvCustomMinute = rowView.findViewById<TextView>(R.id.customMinutesTv)
+                            val tvCustomAmPm = rowView.findViewById<TextView>(R.id.customAMPM_Tv)
                             try {
                                 val split = item.value.split(":".toRegex())
                                 tvCustomHour.text = split[0]
@@ -179,11 +179,11 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                                 tvCustomMinute.text = "00"
                                 tvCustomAmPm.text = "AM"
                             }
-                            rowView.findViewById<LinearLayout>(R.id.customHourslay).setOnClickListener(ClockHoursListener(this))
+                            rowView.findViewById<LinearLayout>(R.id.customHourslay).setOnClickListener(Hour12ClickListener4(this))
                             rowView.findViewById<LinearLayout>(R.id.customMinuteslay)
-                                .setOnClickListener(ClockMinutesListener(this))
+                                .setOnClickListener(Minute59ClickListener5(this))
                             rowView.findViewById<LinearLayout>(R.id.customAMPMlay)
-                                .setOnClickListener(ClockAmPmListener(this))
+                                .setOnClickListener(AmPmClickListener6(this))
                             hashTv.text = "" + item.id + "###" + item.item!!.trim() + "###time"
                             activity.visibleViews.add(rowView)
                             item.viewOld = rowView
@@ -227,27 +227,27 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                         if (item.item.contains("complex name", ignoreCase = true)) {
                             freeTextET.isEnabled = false
                             rowView.findViewById<LinearLayout>(R.id.edtBgLay).setBackgroundResource(R.drawable.rect_create_schedule_grey)
-                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(FreeTextClickListener(this))
+                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(ToastClickListener7(this))
                         } else if (item.item.contains("complex url", ignoreCase = true)) {
                             freeTextET.isEnabled = false
                             rowView.findViewById<LinearLayout>(R.id.edtBgLay).setBackgroundResource(R.drawable.rect_create_schedule_grey)
-                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(FreeTextClickListener(this))
+                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(ToastClickListener7(this))
                         } else if (item.item.contains("complex phone", ignoreCase = true)) {
                             freeTextET.isEnabled = false
                             rowView.findViewById<LinearLayout>(R.id.edtBgLay).setBackgroundResource(R.drawable.rect_create_schedule_grey)
-                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(FreeTextClickListener(this))
+                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(ToastClickListener7(this))
                         } else if (item.item.contains("kit color", ignoreCase = true)) {
                             freeTextET.isEnabled = false
                             rowView.findViewById<LinearLayout>(R.id.edtBgLay).setBackgroundResource(R.drawable.rect_create_schedule_grey)
-                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(FreeTextClickListener(this))
+                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(ToastClickListener7(this))
                         } else if (item.item.contains("field number", ignoreCase = true)) {
                             freeTextET.isEnabled = false
                             rowView.findViewById<LinearLayout>(R.id.edtBgLay).setBackgroundResource(R.drawable.rect_create_schedule_grey)
-                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(FreeTextClickListener(this))
+                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(ToastClickListener7(this))
                         } else if (item.item.contains("complex address", ignoreCase = true)) {
                             freeTextET.isEnabled = false
                             rowView.findViewById<LinearLayout>(R.id.edtBgLay).setBackgroundResource(R.drawable.rect_create_schedule_grey)
-                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(FreeTextClickListener(this))
+                            rowView.findViewById<EditText>(R.id.freeTextET).setOnClickListener(ToastClickListener7(this))
                         }
                         activity.visibleViews.add(rowView)
                         item.viewOld = rowView
@@ -311,7 +311,7 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                             val rowView =
                                 LayoutInflater.from(activity).inflate(R.layout.hash_template_textarea_layout, null)!!
                             val hashTv = rowView.findViewById<TextView>(R.id.hashTv)
-                            val editTextt = rowView.findViewById<EditText>(R.id.editTextt)
+                            val editTextt = rowView.findViewById<EditText>(R.id.edtTextArea)
                             try {
                                 editTextt.setText(item.value)
                             } catch (e: Exception) {
@@ -359,9 +359,9 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                         // meal details are stored as JSON in the value
                         val breakfast = Gson().fromJson(item.value, Breakfast::class.java)
                         try {
-                            rowView.findViewById<LinearLayout>(R.id.mealHourslay).setOnClickListener(MealHoursListener(this))
-                            rowView.findViewById<LinearLayout>(R.id.mealMinuteslay).setOnClickListener(MealMinutesListener(this))
-                            rowView.findViewById<LinearLayout>(R.id.mealAMPMlay).setOnClickListener(MealAmPmListener(this))
+                            rowView.findViewById<LinearLayout>(R.id.mealHourslay).setOnClickListener(Hour12ClickListener8(this))
+                            rowView.findViewById<LinearLayout>(R.id.mealMinuteslay).setOnClickListener(Minute59ClickListener9(this))
+                            rowView.findViewById<LinearLayout>(R.id.mealAMPMlay).setOnClickListener(AmPmClickListener10(this))
                         } catch (exception: Exception) {
                         }
                         try {
@@ -389,7 +389,7 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                         } catch (exception: Exception) {
                         }
                         try {
-                            mealurllET.setText(breakfast.url)
+                            mealurllET.setText(breakfast.uRL)
                         } catch (exception: Exception) {
                         }
                         try {
@@ -443,11 +443,11 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                         val rowViewwww = LayoutInflater.from(activity).inflate(R.layout.video_layout, null)!!
                         val llVideoCoachingSession = rowViewwww.findViewById<LinearLayout>(R.id.ll_videoCoachingSession)
                         val video_coaching_sessionTimeHours =
-                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeHours)
+                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeHourseT)
                         val video_coaching_sessionTimeMinutes =
-                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeMinutes)
+                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeMinutesT)
                         val video_coaching_sessionTimeAMPM =
-                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeAMPM)
+                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeAMPMT)
                         // time is stored as "hours:minutes AM/PM"
                         val videoTime =
                             activity.viewItinerary.data!!.videocoaching.videoObject.time.split(" ".toRegex())
@@ -457,7 +457,7 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                         video_coaching_sessionTimeAMPM.text = videoTime[1]
                         if (activity.viewItinerary.data!!.videocoaching.videoObject.location != null) {
                             val video_coaching_sessionLocation =
-                                rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionLocation)
+                                rowViewwww.findViewById<TextView>(R.id.locationaddressE)
                             video_coaching_sessionLocation.text =
                                 activity.viewItinerary.data!!.videocoaching.videoObject.location
                         }
@@ -468,11 +468,11 @@ internal class ItineraryDialogClickListener(private val activity: EditItineraryA
                             View.VISIBLE
                         rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTv).visibility = View.VISIBLE
                         rowViewwww.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeHoursela)
-                            .setOnClickListener(VideoHoursListener(this))
+                            .setOnClickListener(Minute59ClickListener11(this))
                         rowViewwww.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeMinutesla)
-                            .setOnClickListener(VideoMinutesListener(this))
+                            .setOnClickListener(Minute59ClickListener12(this))
                         rowViewwww.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeAMPMla)
-                            .setOnClickListener(VideoAmPmListener(this))
+                            .setOnClickListener(AmPmClickListener13(this))
                         activity.dynamicLayout.addView(rowViewwww)
                     }
                 }

@@ -3,7 +3,7 @@ package com.telteza.android.activity.addItinerary
 import android.view.View
 
 internal class MinuteClickListener(
-    private val owner: InitDialogListener
+    private val owner: DoneItineraryClickListener
 ) : View.OnClickListener {
     /**
      * Passes an empty tag, the same as HourClickListener.

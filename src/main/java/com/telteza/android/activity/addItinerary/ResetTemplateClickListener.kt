@@ -4,7 +4,7 @@ import android.view.View
 import com.telteza.android.mItinerarylistResponse
 
 internal class ResetTemplateClickListener(
-    private val owner: AddItineraryCreateClickListener
+    private val owner: ShowTemplateDialogClickListener
 ) : View.OnClickListener {
     /**
      * Unchecks every template, resets selectedindex to 0, and refreshes mRecyclerView11 so its

@@ -9,7 +9,7 @@ import com.telteza.android.R
 import com.telteza.android.mItinerarylistResponse
 
 internal class SelectTemplateClickListener(
-    private val owner: AddItineraryCreateClickListener
+    private val owner: ShowTemplateDialogClickListener
 ) : View.OnClickListener {
     /**
      * Applies the checked template from the global response, then closes the template dialog.

@@ -14,6 +14,8 @@ import com.telteza.android.utils.toast
 class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItineraryActivity) :
     View.OnClickListener {
 
+    val activity = addItineraryActivity
+
     override fun onClick(v: View?) {
         try {
             // Built only on the first click and cached on the activity. Later clicks reuse the
@@ -30,7 +32,7 @@ class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItine
                     .inflate(R.layout.select_templete_dialog, null, false)
 
                 val btnDone: AppCompatButton = mDialogView.findViewById(R.id.doneItinerary)
-                btnDone.setOnClickListener(DoneItineraryClickListener(this))
+                btnDone.setOnClickListener(SelectTemplateClickListener(this))
                 addItineraryActivity.mRecyclerView11 = mDialogView.findViewById<RecyclerView>(R.id.recyclerView11)
                 addItineraryActivity.mRecyclerView11?.layoutManager =
                     LinearLayoutManager(addItineraryActivity)
@@ -52,7 +54,7 @@ class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItine
                 addItineraryActivity.clearTemplateItinerary =
                     mDialogView.findViewById(R.id.clearItinerary)
                 addItineraryActivity.clearTemplateItinerary.setOnClickListener(
-                    ClearItineraryClickListener(
+                    ResetTemplateClickListener(
                         this
                     )
                 )

@@ -48,14 +48,14 @@ internal class AddItineraryDialogClickListener(private val activity: CreateSched
                 activity.selectedminutesEndTime = "00"
                 activity.selectedAMPMEndTime = "AM"
                 activity.findViewById<TextView>(R.id.departurehoursTv).setText("09")
-                activity.findViewById<TextView>(R.id.departureAMPM_Tv).setText("PM")
+                activity.findViewById<TextView>(R.id.departureAMPM_Tv).setText("AM")
                 activity.findViewById<TextView>(R.id.arrivalhoursTv).setText("09")
-                activity.findViewById<TextView>(R.id.arrivalAMPM_Tv).setText("PM")
+                activity.findViewById<TextView>(R.id.arrivalAMPM_Tv).setText("AM")
                 activity.findViewById<TextView>(R.id.starttimehoursTv).setText("10")
-                activity.findViewById<TextView>(R.id.starttimeAMPM_Tv).setText("PM")
+                activity.findViewById<TextView>(R.id.starttimeAMPM_Tv).setText("AM")
                 activity.findViewById<TextView>(R.id.endTimeHourseTv).setText("11")
-                activity.findViewById<TextView>(R.id.endTimeAMPMTv).setText("PM")
-            }else if(selectedtypeforCreate.equals("Practices",true)){
+                activity.findViewById<TextView>(R.id.endTimeAMPMTv).setText("AM")
+            }else if(selectedtypeforCreate.equals("Practice",true)){
                 activity.selectedHourseDepartureTime = "06"
                 activity.selectedminutesDepartureTime = "00"
                 activity.selectedAMPMDepartureTime = "PM"

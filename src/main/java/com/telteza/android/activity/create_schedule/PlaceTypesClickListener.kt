@@ -19,7 +19,7 @@ internal class PlaceTypesClickListener(
     override fun onClick(view: View) {
 
         val listPopupWindow = ListPopupWindow(activity)
-        val categoriesList: Set<String>
+        val categoriesList: List<String>
         // Throws if mTreeSet1to100 is null at click time.
         categoriesList = activity.mTreeSet1to100!!
         val myStringList = categoriesList.toList()

@@ -87,7 +87,7 @@ class GameAttendanceViewModel(val context: GameAttendenceActivity, var mSchedule
         role = PreferenceConnector.readString(context, "role", "")!!
         context.mGameAttendenceBinding!!.tvname.text = PreferenceConnector.readString(context, "userName","")
 
-        appDatabase.scheduleTableDao().getAll()
+        appDatabase.scheduleTableDao().all
 
         if (myAttendence != null)
         {
@@ -176,7 +176,7 @@ class GameAttendanceViewModel(val context: GameAttendenceActivity, var mSchedule
             val sdff = SimpleDateFormat("MMM dd, yyyy", Locale.US)
             val sdfff = SimpleDateFormat("hh:mm a", Locale.US)
 
-            cancelledTeaxt = "This "+ typeS.toLowerCase()+" has been cancelled on "+ sdff.format(finalDate!!) +" at " + sdfff.format(finalDate)
+            cancelledTeaxt = "This "+ typeS.lowercase()+" has been cancelled on "+ sdff.format(finalDate!!) +" at " + sdfff.format(finalDate)
         }
 
         if (!mScheduleBean.endTime.isNullOrEmpty()) {

@@ -13,13 +13,21 @@ import android.util.Log
 import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Spinner
+import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -30,9 +38,9 @@ import com.jaiselrahman.filepicker.config.Configurations
 import com.jaiselrahman.filepicker.model.MediaFile
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.telteza.android.R
-import com.telteza.android.adapter.getMMessageDataItem
-import com.telteza.android.getMessagecannedlist
-import com.telteza.android.getOrganizationData
+import com.telteza.android.adapter.mMessageDataItem
+import com.telteza.android.messagecannedlist
+import com.telteza.android.organizationData
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.retrofit.NoConnectivityException
@@ -56,8 +64,6 @@ import java.io.File
 import java.net.ConnectException
 import java.util.Locale
 
-import kotlinx.android.synthetic.main.compose_messages_activity.*
-
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -71,6 +77,36 @@ import org.json.JSONObject
  * attachment as a multipart request.
  */
 class ComposeMessageActivity : AppCompatActivity() {
+    private val titleTv by lazy { findViewById<TextView>(R.id.titleTv) }
+    private val imgBack by lazy { findViewById<ImageView>(R.id.imgBack) }
+    private val messageEt by lazy { findViewById<EditText>(R.id.messageEt) }
+    private val subjectEt by lazy { findViewById<EditText>(R.id.subjectEt) }
+    private val llNotFinding by lazy { findViewById<LinearLayout>(R.id.llNotFinding) }
+    private val searchAutoComplete by lazy { findViewById<AutoCompleteTextView>(R.id.searchAutoComplete) }
+    private val cannedLay by lazy { findViewById<LinearLayout>(R.id.cannedLay) }
+    private val tv_canned by lazy { findViewById<TextView>(R.id.tv_canned) }
+    private val hereWhyTv by lazy { findViewById<TextView>(R.id.hereWhyTv) }
+    private val layFileattachment by lazy { findViewById<LinearLayout>(R.id.layFileattachment) }
+    private val attachImg by lazy { findViewById<ImageView>(R.id.attachImg) }
+    private val file_thumbnail by lazy { findViewById<ImageView>(R.id.file_thumbnail) }
+    private val file_path by lazy { findViewById<TextView>(R.id.file_path) }
+    private val file_mime by lazy { findViewById<TextView>(R.id.file_mime) }
+    private val file_size by lazy { findViewById<TextView>(R.id.file_size) }
+    private val iv_search_user by lazy { findViewById<ImageView>(R.id.iv_search_user) }
+    private val et_searchName by lazy { findViewById<EditText>(R.id.et_searchName) }
+    private val sp_user_type by lazy { findViewById<Spinner>(R.id.sp_user_type) }
+    private val sp_type by lazy { findViewById<Spinner>(R.id.sp_type) }
+    private val lay_user_type by lazy { findViewById<LinearLayout>(R.id.lay_user_type) }
+    private val lay_type by lazy { findViewById<LinearLayout>(R.id.lay_type) }
+    private val lay_search by lazy { findViewById<LinearLayout>(R.id.lay_search) }
+    private val close_choice_names by lazy { findViewById<ImageView>(R.id.close_choice_names) }
+    private val rv_names_coices by lazy { findViewById<RecyclerView>(R.id.rv_names_coices) }
+    private val rv_names_user by lazy { findViewById<RecyclerView>(R.id.rv_names_user) }
+    private val composeSubmitBtn by lazy { findViewById<AppCompatButton>(R.id.composeSubmitBtn) }
+    private val findSentToLay by lazy { findViewById<LinearLayout>(R.id.findSentToLay) }
+    private val replayLay by lazy { findViewById<LinearLayout>(R.id.replayLay) }
+    private val replayToTv by lazy { findViewById<TextView>(R.id.replayToTv) }
+    private val tv_orgname by lazy { findViewById<TextView>(R.id.tv_orgname) }
 
     lateinit var appDatabase: AppDatabase
 
@@ -164,6 +200,8 @@ class ComposeMessageActivity : AppCompatActivity() {
                 llNotFinding.visibility = View.GONE
                 Log.e("Attendees-----", attendees?.name!!)
                 sentToId = attendees!!.uid!!
+                users_ids = sentToId.toString()
+                user_type_value = "user"
                 selectedUserName = attendees!!.name!!
                 searchAutoComplete.setText(Editable.Factory().newEditable(selectedUserName.toString()))
             } else {
@@ -173,7 +211,7 @@ class ComposeMessageActivity : AppCompatActivity() {
         }
 
         organizationID = PreferenceConnector.readInteger(this, "organizationID", 0)
-        organizationName = PreferenceConnector.readString(this, "organizationName", "")
+        organizationName = PreferenceConnector.readString(this, "organizationName", "")!!
         userId = PreferenceConnector.readInteger(this, "userId", 0)
         // These casts require the DAOs to return ArrayList instances, otherwise ClassCastException
         // is thrown.
@@ -184,10 +222,10 @@ class ComposeMessageActivity : AppCompatActivity() {
         // Starts with the player array and swaps to the user array only when organization data is
         // present.
         setTypeAdapter(R.array.array_player)
-        if (null != getOrganizationData() && getOrganizationData()!!.isNotEmpty()) {
-            Log.e("Compose Messgae", "Compose Message Org Data :: " + getOrganizationData()!![0].oid)
+        if (null != organizationData && organizationData!!.isNotEmpty()) {
+            Log.e("Compose Messgae", "Compose Message Org Data :: " + organizationData!![0].oid)
             setTypeAdapter(R.array.array_user)
-            for (i in getOrganizationData()!!) {
+            for (i in organizationData!!) {
                 mTeamNameList.add(i.name!!)
             }
         }
@@ -196,8 +234,8 @@ class ComposeMessageActivity : AppCompatActivity() {
         subjectList.add("Select A Template")
         messageList.add("")
         // Each canned entry needs a non-null subject and message, otherwise !! throws.
-        if (null != getMessagecannedlist() && getMessagecannedlist()!!.isNotEmpty()) {
-            for (i in getMessagecannedlist()!!) {
+        if (null != messagecannedlist && messagecannedlist!!.isNotEmpty()) {
+            for (i in messagecannedlist!!) {
                 subjectList.add(i.subject!!)
                 messageList.add(i.message!!)
             }
@@ -216,37 +254,37 @@ class ComposeMessageActivity : AppCompatActivity() {
 
         val adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1, mUsersTableNameList)
 
-        cannedLay.setOnClickListener(CannedClickListener(this,getMessageFromIntents))
+        cannedLay.setOnClickListener(SubjectDropdownClickListener(this,getMessageFromIntents ?: ""))
 
         removeRecyclerView(false)
         removeUserRecyclerView(false)
 
         // A replyAll or forwardMessage origin clears the reply flag first, so the
-        // getReplayMessage() check below only fires for a plain reply. getMMessageDataItem() must
+        // replayMessage check below only fires for a plain reply. mMessageDataItem must
         // be non-null on this path.
         if (null != intent.getStringExtra("isFrom")) {
             var isFrom: String? = intent.getStringExtra("isFrom")
-            Log.e("Messageid", "message id::  ${getMMessageDataItem()!!.mId}  isFrom :: $isFrom")
+            Log.e("Messageid", "message id::  ${mMessageDataItem!!.mId}  isFrom :: $isFrom")
             if (isFrom!!.equals("replyAll")) {
                 replyAll = true
                 forwardMessage = false
-                setReplayMessage(false)
-                setReplyAllDetails(getMMessageDataItem()!!.mId.toString())
+                replayMessage = false
+                setReplyAllDetails(mMessageDataItem!!.mId.toString())
             }
             if (isFrom!!.equals("forwardMessage")) {
                 forwardMessage = true
                 replyAll = false
-                setReplayMessage(false)
-                setReplyDetails(getMMessageDataItem()!!.mId.toString())
+                replayMessage = false
+                setReplyDetails(mMessageDataItem!!.mId.toString())
             }
         }
 
         // Must run after the isFrom block, which may have cleared the flag.
-        if (getReplayMessage()) {
-            setReplyDetails(getMMessageDataItem()!!.mId.toString())
+        if (replayMessage) {
+            setReplyDetails(mMessageDataItem!!.mId.toString())
         }
 
-        hereWhyTv.setOnClickListener(HereWhyClickListener(this))
+        hereWhyTv.setOnClickListener(NotFindSomethingClickListener(this))
         searchAutoComplete.setOnItemClickListener(object : AdapterView.OnItemClickListener {
             override fun onItemClick(
                 parent: AdapterView<*>,
@@ -257,6 +295,9 @@ class ComposeMessageActivity : AppCompatActivity() {
                 // the list entries read "<name> - <details>"
                 selectedUserName = parent.adapter.getItem(position).toString().split(" - ").toTypedArray()[0]
                 Log.e("User name is ", "Search User Name : $selectedUserName")
+                sentToId = appDatabase.mUsersTableDao().getByNAme(selectedUserName)[0].id!!
+                users_ids = sentToId.toString()
+                user_type_value = "user"
                 error(selectedUserName!!)
             }
         })
@@ -418,9 +459,7 @@ class ComposeMessageActivity : AppCompatActivity() {
                                 subjectEt.text.toString(),
                                 reprt,
                                 oldMessageId,
-                                selectedType.lowercase(Locale.getDefault()),
-                                1,
-                                null
+                                selectedType.lowercase(Locale.getDefault())
                             )
                             error(mComposeTable.toString())
                             // The row is stored before sending. getAllData then reads the table,
@@ -505,7 +544,7 @@ class ComposeMessageActivity : AppCompatActivity() {
         if (replyAll) {
             user_type_value = "multi"
         }
-        if (getReplayMessage()) {
+        if (replayMessage) {
             user_type_value = "user"
         }
         // Reply-all ignores userData and rebuilds users_ids from replyAllList in reverse order.
@@ -526,14 +565,14 @@ class ComposeMessageActivity : AppCompatActivity() {
         showDialog()
         // Serialized only for the log line below. The request does not include it.
         val composeList =
-            AppDatabase.getAppDatabase(context).mComposeTableDao().getAll()
+            AppDatabase.getAppDatabase(context).mComposeTableDao().all
         val gsonObject = Gson()
         val jsonElement: JsonElement = gsonObject.toJsonTree(composeList)
         val jsonArray = jsonElement as JsonArray
         val jsonString = jsonArray.toString()
         error(jsonString)
         // Every field goes out as a text/plain part. Empty id lists are sent as empty strings.
-        val jsonObject: MutableMap<String, RequestBody> = HashMap()
+        val jsonObject: HashMap<String, RequestBody> = HashMap()
         jsonObject.put(
             "api_key",
             createPartFromString("YOUR_API_KEY")
@@ -587,10 +626,10 @@ class ComposeMessageActivity : AppCompatActivity() {
 
                     // The compose flag is set and the screen finishes on any response. Only a
                     // "success" response shows the server's message.
-                    setComposeAMessage(true)
+                    isComposeAMessage = true
                     if (updateProfileResponse!!.response.equals("success", true)) {
                         toast(
-                            updateProfileResponse!!.msg,
+                            updateProfileResponse!!.msg!!,
                             this@ComposeMessageActivity
                         )
                     }
@@ -824,6 +863,8 @@ class ComposeMessageActivity : AppCompatActivity() {
      * team_ids "8,3" and type "multi". Both "org_user" and "user" fall through to users_ids.
      */
     fun setUserIds(userType: String) {
+        // Rebuilt from the picked names on every tap, so a second tap does not add them again.
+        if (userData.isNotEmpty()) when (userType) { "organization" -> orgs_ids = ""; "group" -> groups_ids = ""; "team" -> team_ids = ""; else -> users_ids = "" }
         for (i in 0 until userData.size) {
             if (userType == "organization") {
                 if (orgs_ids.equals("") || orgs_ids == null) {
@@ -1005,7 +1046,7 @@ class ComposeMessageActivity : AppCompatActivity() {
     /**
      * Shared by reply, reply-all and forward. Reply and reply-all replace users_ids with the
      * server's reply ids. Forward leaves the id lists alone, so the user has to choose recipients.
-     * sentToId and the quoted author always come from getMMessageDataItem(), not from the
+     * sentToId and the quoted author always come from mMessageDataItem, not from the
      * response. Every mode gets the "Re: " subject prefix.
      */
     fun setReplyAllDisableViews(
@@ -1015,7 +1056,7 @@ class ComposeMessageActivity : AppCompatActivity() {
         message: String,
         replyIds: String
     ) {
-        if (getReplayMessage()) {
+        if (replayMessage) {
             users_ids = replyIds
             disableView()
             findSentToLay.visibility = View.GONE
@@ -1034,8 +1075,8 @@ class ComposeMessageActivity : AppCompatActivity() {
         cannedLay.background = resources.getDrawable(R.drawable.rec_grey_bg)
 
         searchAutoComplete.isEnabled = false
-        sentToId = getMMessageDataItem()!!.id!!
-        selectedUserName = getMMessageDataItem()!!.name!!
+        sentToId = mMessageDataItem!!.id!!
+        selectedUserName = mMessageDataItem!!.name!!
         replayToTv.setText(Editable.Factory().newEditable(name))
         searchAutoComplete.setText(Editable.Factory().newEditable(name))
         oldMessageId = messageId
@@ -1046,7 +1087,7 @@ class ComposeMessageActivity : AppCompatActivity() {
         // <name> wrote:" and the quoted text.
         messageEt.setText(
             Editable.Factory().newEditable(
-                ("\n" + "-------------------------------------------------------------------------------" + "\n" + " On " + getMMessageDataItem()!!.createdAt + ", " + getMMessageDataItem()!!.name + " wrote: " + "\n " + reply!!)
+                ("\n" + "-------------------------------------------------------------------------------" + "\n" + " On " + mMessageDataItem!!.createdAt + ", " + mMessageDataItem!!.name + " wrote: " + "\n " + reply!!)
             )
         )
         var getMessageBody = messageEt.text
@@ -1055,7 +1096,7 @@ class ComposeMessageActivity : AppCompatActivity() {
     }
 
     /**
-     * The organization option uses the first entry of getOrganizationData(), which must be
+     * The organization option uses the first entry of organizationData, which must be
      * non-null and non-empty. Switching to another type leaves orgs_ids and user_type_value as
      * they were set here.
      */
@@ -1067,7 +1108,7 @@ class ComposeMessageActivity : AppCompatActivity() {
             lay_search.visibility = View.GONE
             user_type_value = "organization"
             rv_names_user.visibility = View.GONE
-            orgs_ids = getOrganizationData()!![0].oid.toString()
+            orgs_ids = organizationData!![0].oid.toString()
         } else {
             isMyOrganization = false
             tv_orgname.visibility = View.GONE

@@ -183,7 +183,7 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
         // Asked on every creation. The result is not handled here.
         askForPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE,101)
 
-        // isloading true opens the downloaded file, and false shows the progress dialog.
+        // isloading true opens the downloaded file, false shows the progress dialog, null hides it.
         // processint drives the download progress bar.
         mMessagesDetailActivityBinding.viewModel!!.isloading.observe(this,listobser())
         mMessagesDetailActivityBinding.viewModel!!.processint.observe(this,listobser1())
@@ -232,7 +232,7 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
 
                     // The authority must match a FileProvider declared in the manifest, or
                     // getUriForFile throws.
-                    val data = FileProvider.getUriForFile(this, applicationContext.packageName + ".fileprovider", file)
+                    val data = FileProvider.getUriForFile(this, applicationContext.packageName + ".provider", file)
 
                     // These are substring checks tested in order. The first extension found
                     // anywhere in the path decides the type, and ".doc" also matches ".docx".
@@ -254,7 +254,7 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
                         intent.setDataAndType(data, type)
                     } else if (file.toString().contains(".zip") || file.toString().contains(".rar")) {
                         // ZIP or RAR archive
-                        type = "application/x-wav"
+                        type = "application/zip"
                         intent.setDataAndType(data, type)
                     } else if (file.toString().contains(".rtf")) {
                         // RTF file
@@ -294,7 +294,7 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
                 }else{
                     showDialog()
                 }
-            }
+            } else hideDialog()
 
         }
     }
@@ -388,7 +388,6 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
                                 exception.printStackTrace()
                             }
                         }
-                        Collections.sort(appDatabase.scheduleTableDao().all)
                     }
 
                     val ScheduleDataItem = response.scheduleData
@@ -538,7 +537,6 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
                             }
 
                         }
-                        Collections.sort(appDatabase.scheduleTableDao().all)
                     }
                     val InboxMessageData = response.messageData
                     if (InboxMessageData != null && InboxMessageData.isNotEmpty()) {

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.telteza.android.R
-import com.telteza.android.adapter.getMMessageDataItem
+import com.telteza.android.adapter.mMessageDataItem
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.utils.error
@@ -27,8 +27,8 @@ import retrofit2.Response
 import retrofit2.Retrofit
 
 /**
- * Holds download state for the message detail screen. isloading is false while a download runs and
- * becomes true once the save task has finished.
+ * Holds download state for the message detail screen. isloading is false while a download runs,
+ * true once the file is saved and null when the download failed.
  */
 class MessageDetailViewModel(application: Application) : AndroidViewModel(application) {
     val mContext: Context = application
@@ -50,7 +50,7 @@ class MessageDetailViewModel(application: Application) : AndroidViewModel(applic
         return View.OnClickListener {
             when (it.id) {
                 R.id.fileDownBtn -> {
-                    // onPostExecute sets this back to true, whether the save succeeded or failed.
+                    // onPostExecute sets this to true once saved; a failed download sets null.
                     isloading.value = false
                     error("fileDownBtn")
                     downloadfile()
@@ -59,8 +59,8 @@ class MessageDetailViewModel(application: Application) : AndroidViewModel(applic
         }
     }
     private fun downloadfile() {
-        // The path is relative to the base URL. It throws if getMMessageDataItem() returns null.
-        getClient().downloadfile("public/message_file/"+getMMessageDataItem()!!.image).enqueue(object :Callback<ResponseBody>{
+        // The path is relative to the base URL. It throws if mMessageDataItem is null.
+        getClient().downloadfile("public/message_file/"+mMessageDataItem!!.image).enqueue(object :Callback<ResponseBody>{
             override fun onResponse(
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
@@ -71,10 +71,12 @@ class MessageDetailViewModel(application: Application) : AndroidViewModel(applic
                     mSomeTask!!.execute(response.body()!!)
                 } else {
                     toast("please try again",mContext)
+                    isloading.value = null
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                isloading.value = null
 
             }
 
@@ -87,12 +89,12 @@ class MessageDetailViewModel(application: Application) : AndroidViewModel(applic
          * Runs off the main thread. The file is named after the item's image value.
          */
         override fun doInBackground(vararg params: ResponseBody?): Boolean {
-            return saveToDisk(params[0]!!, getMMessageDataItem()!!.image!!)
+            return saveToDisk(params[0]!!, mMessageDataItem!!.image!!)
         }
 
         override fun onPostExecute(result: Boolean?) {
             super.onPostExecute(result)
-            isloading.value = true
+            isloading.value = if (result!!) true else null
 
             if (result!!) {
                 toast("File successfully saved",mContext)
@@ -109,7 +111,7 @@ class MessageDetailViewModel(application: Application) : AndroidViewModel(applic
             super.onProgressUpdate(*values)
 
             if (values[0]!!.second!! > 0) {
-                val progress = (values[0]!!.first!!.toDouble() / (values[0]!!.second!! * 100)).toInt()
+                val progress = (values[0]!!.first!!.toDouble() * 100 / values[0]!!.second!!).toInt()
                 processint.value = progress
             }
 

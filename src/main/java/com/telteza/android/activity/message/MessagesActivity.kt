@@ -86,7 +86,7 @@ class MessagesActivity : AppCompatActivity() {
 
         mInboxTableList.addAll(mInboxTableListone)
         mInboxTableList.addAll(mInboxTableListtwo)
-        mSentMessageTableList = appDatabase.mSentMessageTableDao().getAll() as ArrayList<SentMessageTable>
+        mSentMessageTableList = appDatabase.mSentMessageTableDao().all as ArrayList<SentMessageTable>
         // The sent list is ordered by SentMessageTable's own compareTo.
         Collections.sort(mSentMessageTableList)
         findViewById<View>(R.id.showInboxSelected).visibility = View.VISIBLE
@@ -201,7 +201,7 @@ class MessagesActivity : AppCompatActivity() {
             mInboxTableList.clear()
             mInboxTableList.addAll(mInboxTableListone)
             mInboxTableList.addAll(mInboxTableListtwo)
-            mSentMessageTableList = appDatabase.mSentMessageTableDao().getAll() as ArrayList<SentMessageTable>
+            mSentMessageTableList = appDatabase.mSentMessageTableDao().all as ArrayList<SentMessageTable>
 
             mSentMessageTableList.sort()
 
@@ -240,7 +240,7 @@ class MessagesActivity : AppCompatActivity() {
             showDialog()
         }
         val appDatabase = AppDatabase.getAppDatabase(context)
-        var mMyAttendence: List<MyAttendenceTable> = appDatabase.mMyAttendenceTable().getAll()
+        var mMyAttendence: List<MyAttendenceTable> = appDatabase.mMyAttendenceTable().all
 
 
         val hashMap = HashMap<String, String>()
@@ -320,7 +320,6 @@ class MessagesActivity : AppCompatActivity() {
                                     e.printStackTrace()
                                 }
                             }
-                            Collections.sort(appDatabase.scheduleTableDao().getAll())
                         }
 
                         val scheduleDatas = response.scheduleData
@@ -372,7 +371,6 @@ class MessagesActivity : AppCompatActivity() {
                                 }
                             }
 
-                            Collections.sort(appDatabase.scheduleTableDao().getAll())
 
                         }
 
@@ -417,7 +415,6 @@ class MessagesActivity : AppCompatActivity() {
                                     e.printStackTrace()
                                 }
                             }
-                            Collections.sort(appDatabase.scheduleTableDao().getAll())
 
                         }
 
@@ -446,8 +443,7 @@ class MessagesActivity : AppCompatActivity() {
                             }
 
                             // Reloaded only when new messages arrived, keeping the
-                            // unread-before-read order. The empty-state views are not updated on
-                            // this path.
+                            // unread-before-read order.
                             mInboxTableListone = appDatabase.mInboxTableDao().getAllByStatus("unread") as ArrayList<InboxTable>
                             mInboxTableListtwo = appDatabase.mInboxTableDao().getAllByStatus("read") as ArrayList<InboxTable>
 
@@ -459,6 +455,8 @@ class MessagesActivity : AppCompatActivity() {
                             // tab picks up the new list when the user switches.
                             if (seleteedTab == "inbox") {
                                 findViewById<RecyclerView>(R.id.messageRecycle).adapter = MessageAdapter(this@MessagesActivity, mInboxTableList)
+                                findViewById<ImageView>(R.id.imgNoData).visibility = View.GONE
+                                findViewById<TextView>(R.id.tvErrorText).visibility = View.GONE
                             }
                         }
 
@@ -476,10 +474,12 @@ class MessagesActivity : AppCompatActivity() {
                                 }
                             }
 
-                            mSentMessageTableList = appDatabase.mSentMessageTableDao().getAll() as ArrayList<SentMessageTable>
+                            mSentMessageTableList = appDatabase.mSentMessageTableDao().all as ArrayList<SentMessageTable>
                             Collections.sort(mSentMessageTableList)
                             if (seleteedTab == "sent") {
                                 findViewById<RecyclerView>(R.id.messageRecycle).adapter = MessageAdapter(this@MessagesActivity, mSentMessageTableList = mSentMessageTableList)
+                                findViewById<ImageView>(R.id.imgNoData).visibility = View.GONE
+                                findViewById<TextView>(R.id.tvErrorText).visibility = View.GONE
                             }
                         }
 

@@ -34,14 +34,14 @@ class SubjectDropdownClickListener(
             activity.selectedSubject = activity.subjectList.toList()[i]
             activity.findViewById<TextView>(R.id.canned_messagesTv)
                 .setText(Editable.Factory().newEditable(activity.selectedSubject))
-            // The placeholder entry resets the subject and clears the message body
+            // The placeholder entry clears the subject and puts back the message body passed in
             if (activity.selectedSubject == "Select A Template")
             {
                 activity.selectedSubject = ""
                 activity.findViewById<EditText>(R.id.subjectEt)
-                    .setText(Editable.Factory().newEditable(sendMessage))
-                activity.findViewById<EditText>(R.id.messageEt)
                     .setText(Editable.Factory().newEditable(""))
+                activity.findViewById<EditText>(R.id.messageEt)
+                    .setText(Editable.Factory().newEditable(sendMessage))
             } else {
                 activity.findViewById<EditText>(R.id.subjectEt)
                     .setText(Editable.Factory().newEditable(activity.selectedSubject))

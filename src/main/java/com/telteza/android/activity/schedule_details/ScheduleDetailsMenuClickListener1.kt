@@ -19,7 +19,7 @@ import com.telteza.android.utils.toast
  * Each click re-installs the menu handler and then shows the popup. Every branch returns true, so
  * any item, known or not, counts as handled.
  */
-class ScheduleDetailsMenuClickListener1(val callback: ScheduleDetailsSchedulingItineraryCallback, val popup: PopupMenu) : View.OnClickListener{
+class ScheduleDetailsMenuClickListener1(val callback: SchedulingItineraryObserver, val popup: PopupMenu) : View.OnClickListener{
     override fun onClick(view: View?) {
         popup.setOnMenuItemClickListener { item ->
             when (item.itemId) {
@@ -28,7 +28,7 @@ class ScheduleDetailsMenuClickListener1(val callback: ScheduleDetailsSchedulingI
                         // With no loaded scheduling response, nothing opens and no message is
                         // shown.
                         if(callback.activity.schedulingResponseGlobal != null) {
-                            isUpdateSchedule = true
+                            updateSchedule = true
                             val intent = Intent(callback.activity, EditItineraryActivity::class.java)
                             // The schedule id must be non-null here, or this line throws before
                             // the screen opens.
@@ -61,7 +61,7 @@ class ScheduleDetailsMenuClickListener1(val callback: ScheduleDetailsSchedulingI
                     val u_id = PreferenceConnector.readInteger(callback.activity, "userId", 0)
                     // Only the creator of the schedule may edit it
                     if(!(callback.activity.mScheduleBean.createdBy == null) && (callback.activity.mScheduleBean.createdBy!! == u_id)) {
-                        isUpdateSchedule = true
+                        updateSchedule = true
                         val scheduleBean = Intent(callback.activity, CreateScheduleActivity::class.java)
                         scheduleBean.putExtra("mScheduleBean",Gson().toJson(callback.activity.mScheduleBean))
                         callback.activity.startActivity(scheduleBean)

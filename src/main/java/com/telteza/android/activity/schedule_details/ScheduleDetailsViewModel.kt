@@ -18,8 +18,8 @@ import androidx.work.WorkManager
 import com.bumptech.glide.Glide
 import com.telteza.android.R
 import com.telteza.android.SyncWorker
-import com.telteza.android.fragment.setChangeschedule
-import com.telteza.android.fragment.setChangesAttendance
+import com.telteza.android.fragment.changeschedule
+import com.telteza.android.fragment.changesAttendance
 import com.telteza.android.roomDataBase.AppDatabase
 import com.telteza.android.roomDataBase.tables.AttendenceTable
 import com.telteza.android.roomDataBase.tables.CancelDeleteTable
@@ -101,7 +101,7 @@ class ScheduleDetailsViewModel(
                 })
                 subBtn.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) {
-                        setChangesAttendance(true)
+                        changesAttendance = true
                         // Insert or update keyed on the schedule id, so the personal row never
                         // exists twice for one schedule.
                         if (appDatabase.mMyAttendenceTable()
@@ -172,7 +172,7 @@ class ScheduleDetailsViewModel(
         appDatabase = AppDatabase.getAppDatabase(context)
         // A missing role falls back to an empty string.
         role = PreferenceConnector.readString(context, "role", "")!!
-        appDatabase.scheduleTableDao().getAll()
+        appDatabase.scheduleTableDao().all
         // This is set only here. A later onActivityResult replaces myAttendence but leaves this
         // flag unchanged.
         if (myAttendence != null) { canGiveAttendance = true }
@@ -234,7 +234,7 @@ class ScheduleDetailsViewModel(
             val pattern2 = "hh:mm a"
             val dateFormat1 = SimpleDateFormat(pattern1, Locale.US)
             val dateFormat2 = SimpleDateFormat(pattern2, Locale.US)
-            cancelledTeaxt = "This ${typeS.toLowerCase()} has been cancelled on " + dateFormat1.format(
+            cancelledTeaxt = "This ${typeS.lowercase()} has been cancelled on " + dateFormat1.format(
                 date
             ) + " at " + dateFormat2.format(date)
         }
@@ -339,10 +339,10 @@ class ScheduleDetailsViewModel(
                     // sync has run.
                     try {
                         // kotlin.error always throws, so the catch block always runs
-                        kotlin.error(appDatabase.mCancelDeleteTableDao().getAll().toString() + "")
+                        kotlin.error(appDatabase.mCancelDeleteTableDao().all.toString() + "")
                     } catch (e: Exception) {
-                        setChangeschedule(true)
-                        // This comes after setChangeschedule(true), and the row removed is the
+                        changeschedule = true
+                        // This comes after changeschedule = true, and the row removed is the
                         // local copy matched by schedule id.
                         appDatabase.scheduleTableDao().deleteByScheduleid(mScheduleBean.id!!)
                         "Schedule successfully deleted".toast(context)
@@ -411,12 +411,12 @@ class ScheduleDetailsViewModel(
                     cancelalertDialog!!.dismiss()
                     try {
                         // kotlin.error always throws, so the catch block always runs
-                        kotlin.error(appDatabase.mCancelDeleteTableDao().getAll().toString() + "")
+                        kotlin.error(appDatabase.mCancelDeleteTableDao().all.toString() + "")
                     } catch (e: Exception) {
                         // The local schedule status becomes "cancel" straight away. Reopening the
                         // screen then shows the cancelled state before any server sync.
                         appDatabase.scheduleTableDao().update("cancel", mScheduleBean.id!!)
-                        setChangeschedule(true)
+                        changeschedule = true
                         "Schedule successfully cancelled".toast(context)
                         context.finish()
                     }

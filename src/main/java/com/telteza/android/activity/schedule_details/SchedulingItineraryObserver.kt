@@ -22,7 +22,7 @@ import retrofit2.HttpException
  * error it sets up the option menus and view visibility from mScheduleBean, then reports the
  * failure.
  */
-class SchedulingItineraryObserver(private val activity: ScheduleDetailsActivity) : DisposableObserver<SchedulingResponse>() {
+class SchedulingItineraryObserver(val activity: ScheduleDetailsActivity) : DisposableObserver<SchedulingResponse>() {
     override fun onComplete() {
     }
 
@@ -201,10 +201,10 @@ class SchedulingItineraryObserver(private val activity: ScheduleDetailsActivity)
         }
 
         // Listeners are attached whatever the current visibility of the buttons.
-        activity.findViewById<RelativeLayout>(R.id.optionBtn2).setOnClickListener(OptionBtn2ClickListener(this,
+        activity.findViewById<RelativeLayout>(R.id.optionBtn2).setOnClickListener(ScheduleDetailsMenuClickListener1(this,
             popup))
         activity.findViewById<TextView>(R.id.optionBtn).setOnClickListener(
-            OptionBtnClickListener(this,
+            ScheduleDetailsMenuClickListener1(this,
             toolbarPopup)
         )
 
@@ -220,7 +220,7 @@ class SchedulingItineraryObserver(private val activity: ScheduleDetailsActivity)
 
         if (e is HttpException) {
             // We had non-2XX http error
-            val errorJsonString = e.response().errorBody()!!.string()
+            val errorJsonString = e.response()!!.errorBody()!!.string()
             try {
                 val jsonObject = JSONObject(errorJsonString)
                 val message = jsonObject.optString("message")

@@ -84,7 +84,7 @@ class ViewItineraryViewModel(
         // readString can return null, so !! throws if the stored role is null rather than
         // defaulting to an empty string.
         role = PreferenceConnector.readString(context, "role", "")!!
-        appDatabase.scheduleTableDao().getAll()
+        appDatabase.scheduleTableDao().all
         // Times come as "hh:mm:AM" and are shown as "hh:mm AM"
         if (mScheduleBean.arrivalTime.isNullOrEmpty().not()) {
             val separated = mScheduleBean.arrivalTime!!.split(":".toRegex())
@@ -135,7 +135,7 @@ class ViewItineraryViewModel(
 
             // The output is an abbreviated month, a two-digit day and the year, then 12-hour time,
             // so 14:30 is shown as "02:30 PM".
-            cancelledTeaxt= "This "+ typeS.toLowerCase()+" has been cancelled on "+dateFormat1.format(date!!)+" at "+timeFormat.format(date)
+            cancelledTeaxt= "This "+ typeS.lowercase()+" has been cancelled on "+dateFormat1.format(date!!)+" at "+timeFormat.format(date)
         }
 
         if (mScheduleBean.endTime.isNullOrEmpty().not()) {
@@ -279,9 +279,9 @@ class ViewItineraryViewModel(
                 appDatabase.mCancelDeleteTableDao()
                     .insertAll(
                         CancelDeleteTable(
-                            scheduleId = mScheduleBean.id!!,
-                            action = "delete",
-                            note = userInput.text.toString()
+                            sid = mScheduleBean.id!!,
+                            deleteorcancel = "delete",
+                            notes = userInput.text.toString()
                         )
                     )
                 if (AppUtil.chkStatus(context)) {
@@ -303,7 +303,7 @@ class ViewItineraryViewModel(
                 deletealertDialog!!.dismiss()
                 // The exception is always caught, so the local schedule is removed in every case
                 try {
-                    throw IllegalStateException(appDatabase.mCancelDeleteTableDao().getAll().toString())
+                    throw IllegalStateException(appDatabase.mCancelDeleteTableDao().all.toString())
                 } catch (e: Exception) {
                     changeschedule = true
                     appDatabase.scheduleTableDao().deleteByScheduleid(mScheduleBean.id!!)

@@ -23,7 +23,7 @@ import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.iid.InstanceIdResult
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.telteza.android.R
-import com.telteza.android.home.MainActivity
+import com.telteza.android.HomeActivity
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.retrofit.NoConnectivityException
@@ -209,7 +209,7 @@ class SignUpViewModel(private var context: SignupActivity) : BaseObservable(), A
                     if (it.response.equals("success", true)) {
                         System.out.println("SIGN UP RESPONSE:---" + it)
                         saveData(it)
-                        context.startActivity(Intent(context, MainActivity::class.java))
+                        context.startActivity(Intent(context, HomeActivity::class.java))
                         context.finish()
                     } else {
                         System.out.println("SIGN UP RESPONSE:---" + it)

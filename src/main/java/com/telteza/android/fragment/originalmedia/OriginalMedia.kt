@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 
 import com.telteza.android.R
 import com.telteza.android.databinding.FragmentOriginalMediaBinding
-import com.telteza.android.home.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Shows a media list whose kind is chosen by the top-level videoType and vtype, which MainActivity
@@ -31,11 +31,10 @@ class OriginalMedia : Fragment() {
         fragmentOriginalMediaBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_original_media, container, false)
 
-        // The cast throws ClassCastException if this fragment is hosted by any activity other than
-        // MainActivity.
+        // Hosted by home.MainActivity and by HomeActivity.
         model =
             OriginalMediaViewModel(
-                activity as MainActivity,
+                activity as AppCompatActivity,
                 fragmentOriginalMediaBinding
                 )
 

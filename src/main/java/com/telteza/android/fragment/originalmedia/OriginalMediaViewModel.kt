@@ -11,7 +11,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.telteza.android.R
 import com.telteza.android.adapter.OriginalMediaAdapter
 import com.telteza.android.databinding.FragmentOriginalMediaBinding
-import com.telteza.android.home.MainActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.retrofit.NoConnectivityException
@@ -38,7 +38,7 @@ import retrofit2.Retrofit
  * videoType and, for shared videos, vtype.
  */
 class OriginalMediaViewModel(
-    val activityMain: MainActivity,
+    val activityMain: AppCompatActivity,
     private var fragmentOriginalMediaBinding: FragmentOriginalMediaBinding
 ) :
     BaseObservable() {
@@ -132,7 +132,7 @@ class OriginalMediaViewModel(
     }
 
     private fun getVideoList() {
-        val params: MutableMap<String, String?> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         params["type"] = videoType
         params["vtype"] = vtype
         // A missing stored user id is sent as "0".

@@ -46,7 +46,7 @@ class ProfileFragment(var profileActivity: ProfileActivity, var organizationData
         // getCurrentVersion calls requireView, so it has to run after onCreateView has returned
         // the inflated layout.
         getCurrentVersion()
-        appUpdateManager = AppUpdateManagerFactory.create(getContext())
+        appUpdateManager = AppUpdateManagerFactory.create(requireContext())
         val appPackageName = activity!!.getPackageName()
         requireView().findViewById<TextView>(R.id.tv_check_updates).setOnClickListener { openAppInPlayStore(appPackageName) }
         requireView().findViewById<TextView>(R.id.tv_change_pass).setOnClickListener {

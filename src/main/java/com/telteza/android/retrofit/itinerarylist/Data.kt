@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
 data class Data(
 
     @field:SerializedName("itinerary_custom")
-    var itineraryCustom: List<ItineraryItem?>? = null,
+    var itineraryCustom: MutableList<ItineraryItem?>? = null,
 
     @field:SerializedName("itinerary")
     var itinerary: List<ItineraryItem?>? = null,
 
     @field:SerializedName("itinerary_template")
-    var itineraryTemplate: ArrayList<ItineraryTemplateItem?> ,
+    var itineraryTemplate: ArrayList<ItineraryTemplateItem> ,
 
     @field:SerializedName("hasstirng")
     var hashString: String

@@ -24,4 +24,11 @@ data class ItineraryItem(
     var value: String = "",
     var viewOld: Any? = null,
 
-)
+) {
+    var selected: Boolean
+        get() = isSelected
+        @JvmName("setSelectedFlag") set(v) { isSelected = v }
+    var addText: String? = null
+    private var sTime: String? = null
+    fun setSTime(time: String) { sTime = time }
+}

@@ -8,13 +8,13 @@ import com.telteza.android.roomDataBase.tables.CancelDeleteTable
 @Dao
 interface CancelDeleteTableDao {
 
-    @get:Query("SELECT * FROM cancel_delete_table")
+    @get:Query("SELECT * FROM CancelDeleteTable")
     val all: List<CancelDeleteTable>
 
     /**
      * sid is not the key, so one sid can return several cancel or delete rows.
      */
-    @Query("SELECT * FROM cancel_delete_table WHERE sid LIKE :sid")
+    @Query("SELECT * FROM CancelDeleteTable WHERE sid LIKE :sid")
     fun getCancelOrDelete(sid: Int):List<CancelDeleteTable>
 
 
@@ -24,6 +24,6 @@ interface CancelDeleteTableDao {
     @Insert
     fun insertAll(vararg users: CancelDeleteTable)
 
-    @Query("DELETE FROM cancel_delete_table")
+    @Query("DELETE FROM CancelDeleteTable")
     fun deleteAll()
 }

@@ -11,7 +11,7 @@ interface ComposeTableDao {
     /**
      * The newest drafts come first, ordered by the generated key.
      */
-    @get:Query("SELECT * FROM compose_table ORDER BY idd DESC")
+    @get:Query("SELECT * FROM ComposeTable ORDER BY idd DESC")
     val all: List<ComposeTable>
 
 
@@ -21,6 +21,6 @@ interface ComposeTableDao {
     @Insert
     fun insertAll(mCreateScheduleTable: ComposeTable): Long
 
-    @Query("DELETE FROM compose_table")
+    @Query("DELETE FROM ComposeTable")
     fun deleteAll()
 }

@@ -255,7 +255,7 @@ public final class CreateScheduleDao_Impl implements CreateScheduleDao {
   // Returns every row as a new list. An empty table gives an empty list, never null.
   @Override
   public List<CreateScheduleTable> getAll() {
-    final String _sql = "SELECT * FROM create_schedule_table";
+    final String _sql = "SELECT * FROM create_schedule_table ORDER BY id DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -8,18 +8,18 @@ import com.telteza.android.roomDataBase.tables.GroupTable
 @Dao
 interface GroupTableDap {
 
-    @get:Query("SELECT * FROM group_table") val all: List<GroupTable>
+    @get:Query("SELECT * FROM GroupTable") val all: List<GroupTable>
 
     /**
      * Returns one entry per grade. Pass one of these to getByNAme to get the matching rows.
      */
-    @get:Query("SELECT DISTINCT group_grade FROM group_table")
+    @get:Query("SELECT DISTINCT title FROM GroupTable")
     val allName: List<String>
 
     /**
      * LIKE ignores ASCII case, and any % or _ in name acts as a wildcard.
      */
-    @Query("SELECT * FROM group_table WHERE group_grade LIKE :name")
+    @Query("SELECT * FROM GroupTable WHERE title LIKE :name")
     fun getByNAme(name: String): List<GroupTable>
 
     /**
@@ -29,7 +29,7 @@ interface GroupTableDap {
     @Insert
     fun insertAll(organizations: List<GroupTable>)
 
-    @Query("DELETE FROM group_table")
+    @Query("DELETE FROM GroupTable")
     fun deleteAll()
 
 }

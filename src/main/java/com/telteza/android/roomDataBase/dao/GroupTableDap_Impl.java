@@ -198,11 +198,10 @@ public final class GroupTableDap_Impl implements GroupTableDap {
     }
   }
 
-  // Returns every title, including duplicates, in the order SQLite yields the rows. Rows with a
-  // NULL title add null entries.
+  // Returns each title once, in the order SQLite yields the rows. A NULL title adds a null entry.
   @Override
   public List<String> getAllName() {
-    final String _sql = "SELECT title FROM GroupTable";
+    final String _sql = "SELECT DISTINCT title FROM GroupTable";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);

@@ -10,22 +10,22 @@ import com.telteza.android.roomDataBase.tables.InboxTable
 interface InboxTableDao {
 
     /**
-     * The newest messages come first, ordered by the local key.
+     * The newest messages come first, ordered by the key m_id.
      */
-    @get:Query("SELECT * FROM inbox_table order by idd DESC")
+    @get:Query("SELECT * FROM InboxTable order by m_id DESC")
     val all: List<InboxTable>
 
 
     /**
      * One m_id can match several rows, and they come newest first.
      */
-    @Query("SELECT * FROM inbox_table WHERE m_id LIKE :m_id order by idd DESC")
+    @Query("SELECT * FROM InboxTable WHERE m_id LIKE :m_id order by m_id DESC")
     fun getByMid(m_id: Int):List<InboxTable>
 
-    @Query("SELECT * FROM inbox_table WHERE isread = 0 ORDER BY idd DESC  ")
+    @Query("SELECT * FROM InboxTable WHERE status LIKE :read ORDER BY m_id DESC  ")
     fun getAllReadMessage(read: String):List<InboxTable>
 
-    @Query("SELECT * FROM inbox_table WHERE status LIKE :status order by idd DESC")
+    @Query("SELECT * FROM InboxTable WHERE status LIKE :status order by m_id DESC")
     fun getAllByStatus(status: String):List<InboxTable>
 
 
@@ -42,9 +42,9 @@ interface InboxTableDao {
     /**
      * Sets status on every row with this m_id, not just one row.
      */
-    @Query("UPDATE inbox_table SET status  = :status   WHERE m_id LIKE :mid")
+    @Query("UPDATE InboxTable SET status  = :status   WHERE m_id LIKE :mid")
     fun update(status: String, mid: Int)
 
-    @Query("DELETE FROM inbox_table")
+    @Query("DELETE FROM InboxTable")
     fun deleteAll()
 }

@@ -8,16 +8,16 @@ import com.telteza.android.roomDataBase.tables.MemberDataTable
 @Dao
 interface MemberDataTableDao {
 
-    @get:Query("SELECT * FROM member_table order by member_id")
+    @get:Query("SELECT * FROM MemberDataTable order by id")
     val all: List<MemberDataTable>
 
 
 
 
     /**
-     * The sid argument is compared against group_id.
+     * The sid argument is compared against sid, the id of the queued schedule.
      */
-    @Query("SELECT * FROM member_table WHERE group_id LIKE :sid")
+    @Query("SELECT * FROM MemberDataTable WHERE sid LIKE :sid")
     fun getMemberDataTableList(sid: Int):List<MemberDataTable>
 
 
@@ -34,6 +34,6 @@ interface MemberDataTableDao {
 
 
 
-    @Query("DELETE FROM member_table")
+    @Query("DELETE FROM MemberDataTable")
     fun deleteAll()
 }

@@ -12,11 +12,11 @@ interface MyAttendenceTableDao {
     /**
      * Rows come in ascending sid order.
      */
-    @get:Query("SELECT * FROM myattendence_table ORDER BY sid ASC")
+    @get:Query("SELECT * FROM MyAttendenceTable ORDER BY sid ASC")
     val all: List<MyAttendenceTable>
 
 
-    @Query("SELECT * FROM myattendence_table ORDER BY sid ASC")
+    @Query("SELECT * FROM MyAttendenceTable WHERE sid = :sid ORDER BY sid ASC")
     fun getMyAttandance(sid: Int):List<MyAttendenceTable>
 
 
@@ -33,6 +33,6 @@ interface MyAttendenceTableDao {
     fun insertAll(vararg users: MyAttendenceTable)
 
 
-    @Query("DELETE FROM myattendence_table")
+    @Query("DELETE FROM MyAttendenceTable")
     fun deleteAll()
 }

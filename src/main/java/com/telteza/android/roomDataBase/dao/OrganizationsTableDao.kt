@@ -8,12 +8,12 @@ import com.telteza.android.roomDataBase.tables.OrganizationsTable
 @Dao
 interface OrganizationsTableDao {
 
-    @get:Query("SELECT * FROM organization_table") val all: List<OrganizationsTable>
+    @get:Query("SELECT * FROM OrganizationsTable") val all: List<OrganizationsTable>
 
     /**
-     * Returns the distinct grade names for one s_id.
+     * Returns the distinct names of the organization with this id.
      */
-    @Query("SELECT DISTINCT organize_grade FROM organization_table WHERE s_id LIKE :id")
+    @Query("SELECT DISTINCT name FROM OrganizationsTable WHERE id LIKE :id")
     fun getAllName(id: Int): List<String>
 
     /**
@@ -22,6 +22,6 @@ interface OrganizationsTableDao {
     @Insert
     fun insertAll(organizations: List<OrganizationsTable>)
 
-    @Query("DELETE FROM organization_table")
+    @Query("DELETE FROM OrganizationsTable")
     fun deleteAll()
 }

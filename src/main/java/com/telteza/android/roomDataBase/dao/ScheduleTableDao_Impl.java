@@ -490,7 +490,7 @@ public final class ScheduleTableDao_Impl implements ScheduleTableDao {
   // Returns every row. An empty table gives an empty list, never null.
   @Override
   public List<ScheduleBean> getAll() {
-    final String _sql = "SELECT * FROM schedule_table";
+    final String _sql = "SELECT * FROM schedule_table ORDER BY id DESC";
     // The query takes zero arguments. It comes from Room's pool and must be released in finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();

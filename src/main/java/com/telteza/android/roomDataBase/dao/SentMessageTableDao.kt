@@ -11,7 +11,7 @@ interface SentMessageTableDao {
     /**
      * The newest sent messages come first.
      */
-    @get:Query("SELECT * FROM sent_message_table order by idd DESC")
+    @get:Query("SELECT * FROM SentMessageTable order by m_id DESC")
     val all: List<SentMessageTable>
 
 
@@ -19,6 +19,6 @@ interface SentMessageTableDao {
     fun insertAll(vararg mInboxTablerow: SentMessageTable)
 
 
-    @Query("DELETE FROM sent_message_table")
+    @Query("DELETE FROM SentMessageTable")
     fun deleteAll()
 }

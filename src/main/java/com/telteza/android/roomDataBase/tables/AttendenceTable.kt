@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName
  * The JSON key su_id is stored in the suId column, which DAO queries name directly. schedule_id
  * has no SerializedName, so Gson reads the key schedule_id.
  */
-@Entity(tableName = "attendence_table")
+@Entity(tableName = "AttendenceTable")
 data class AttendenceTable (
-        @PrimaryKey(autoGenerate = true)
         @SerializedName("uid")
         var uid: Int? = 0,
         @SerializedName("image")
         var image : String? = "",
+        @PrimaryKey
         @SerializedName("su_id")
         var suId: Int? = 0,
         @SerializedName("atten")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * Notes are read from the JSON key "type". deleteorcancel has no SerializedName, so Gson reads it
  * under its own field name.
  */
-@Entity(tableName = "cancel_delete_table")
+@Entity(tableName = "CancelDeleteTable")
 data class CancelDeleteTable (
     @PrimaryKey(autoGenerate = true)
     var id: Int = 0,

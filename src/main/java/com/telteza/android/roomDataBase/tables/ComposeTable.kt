@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
-@Entity(tableName = "compose_table")
+@Entity(tableName = "ComposeTable")
 data class ComposeTable (
         @PrimaryKey(autoGenerate = true)
         var idd: Int = 0,

@@ -13,6 +13,8 @@ import android.provider.MediaStore
 import android.util.Log
 import android.view.View
 import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
@@ -29,16 +31,15 @@ import com.googlecode.mp4parser.authoring.tracks.AppendTrack
 import com.telteza.android.R
 import com.telteza.android.uploadvideo.UploadVideoActivity
 import com.telteza.android.utils.PreferenceConnector
-import com.telteza.android.videoview.CameraException
-import com.telteza.android.videoview.CameraListener
-import com.telteza.android.videoview.CameraLogger
-import com.telteza.android.videoview.VideoResult
-import com.telteza.android.videoview.controls.Facing
-import com.telteza.android.videoview.controls.Preview
-import com.telteza.android.videoview.frame.Frame
-import com.telteza.android.videoview.frame.FrameProcessor
-
-import kotlinx.android.synthetic.main.activity_camera.*
+import com.otaliastudios.cameraview.CameraException
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.CameraLogger
+import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.VideoResult
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Preview
+import com.otaliastudios.cameraview.frame.Frame
+import com.otaliastudios.cameraview.frame.FrameProcessor
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -53,6 +54,14 @@ class CameraActivity : AppCompatActivity() {
     var isOn = false
     var finalPath: String? = null
     val videoList: MutableList<String> = ArrayList()
+
+    private val camera_capture by lazy { findViewById<CameraView>(R.id.camera_capture) }
+    private val captureVideoSnapshot by lazy { findViewById<ImageView>(R.id.captureVideoSnapshot) }
+    private val toggle_camera by lazy { findViewById<ImageView>(R.id.toggle_camera) }
+    private val lay_saveV by lazy { findViewById<LinearLayout>(R.id.lay_saveV) }
+    private val lay_upload by lazy { findViewById<LinearLayout>(R.id.lay_upload) }
+    private val lay_discard by lazy { findViewById<LinearLayout>(R.id.lay_discard) }
+    private val lay_deleteall by lazy { findViewById<LinearLayout>(R.id.lay_deleteall) }
 
 
     companion object {

@@ -1,6 +1,7 @@
 package com.telteza.android.retrofit.responses.profile
 
 import com.google.gson.annotations.SerializedName
+import com.telteza.android.retrofit.responses.profile.OrganizationResponse.Org_data
 
 /**
  * A missing org_data key leaves this list null, since Gson ignores Kotlin nullability.

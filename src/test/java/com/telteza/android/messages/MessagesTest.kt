@@ -1,0 +1,173 @@
+package com.telteza.android.messages
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.telteza.android.R
+import com.telteza.android.TestServer
+import com.telteza.android.activity.message.ComposeMessageActivity
+import com.telteza.android.activity.message.MessageDetailActivity
+import com.telteza.android.activity.message.MessagesActivity
+import com.telteza.android.activity.notifications.NotificationsActivity
+import com.telteza.android.roomDataBase.AppDatabase
+import com.telteza.android.utils.PreferenceConnector
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Messages and notifications (issue 8), against the stub server: Alice Admin (1) and Carl Coach (2) of the seed. */
+@RunWith(RobolectricTestRunner::class)
+class MessagesTest {
+
+    @Before
+    fun setUp() {
+        TestServer.fresh()
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
+        signIn(1, "Alice Admin")
+    }
+
+    @Test
+    fun sentMessageReachesRecipientsInboxAfterSync() {
+        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
+        idle()
+        compose.findViewById<EditText>(R.id.et_searchName).setText("Carl")
+        compose.findViewById<View>(R.id.iv_search_user).performClick()
+        val choices = compose.findViewById<RecyclerView>(R.id.rv_names_coices)
+        waitFor { (choices.adapter?.itemCount ?: 0) > 0 }
+        row(choices, 0).performClick()
+        compose.findViewById<EditText>(R.id.subjectEt).setText("Kit day")
+        compose.findViewById<EditText>(R.id.messageEt).setText("Bring both shirts on Saturday.")
+        compose.findViewById<View>(R.id.composeSubmitBtn).performClick()
+        waitFor { compose.isFinishing }
+        assertEquals("Message sent successfully.", ShadowToast.getTextOfLatestToast())
+
+        signIn(2, "Carl Coach")
+        val inbox = openInboxAndSync()
+        val list = inbox.findViewById<RecyclerView>(R.id.messageRecycle)
+        val subjects = (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(R.id.messageDetailTv).text.toString() }
+        assertTrue(subjects.toString(), "Kit day" in subjects)
+        val stored = AppDatabase.getAppDatabase(inbox).mInboxTableDao().all.single { it.subject == "Kit day" }
+        assertEquals("Alice Admin", stored.name)
+        assertEquals("unread", stored.status)
+    }
+
+    @Test
+    fun blankSubjectShowsItsMessageAndSendsNothing() {
+        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
+        idle()
+        compose.findViewById<EditText>(R.id.messageEt).setText("No subject here")
+        compose.findViewById<View>(R.id.composeSubmitBtn).performClick()
+        idle()
+        assertEquals("The subject field is required.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, TestServer.server.state().table("messages").size)
+    }
+
+    @Test
+    fun noRecipientShowsItsMessage() {
+        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
+        idle()
+        compose.findViewById<EditText>(R.id.subjectEt).setText("Hello")
+        compose.findViewById<View>(R.id.composeSubmitBtn).performClick()
+        idle()
+        assertEquals(compose.getString(R.string.enter_message_to), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun markingAnUnreadMessageReadCarriesMarkasread() {
+        val detail = openSeededMessage()
+        assertEquals("Practice moved", detail.findViewById<TextView>(R.id.subjectTv).text.toString())
+        detail.findViewById<View>(R.id.mark_as_readBtn).performClick()
+        waitFor { detail.isFinishing }
+        assertEquals("read", AppDatabase.getAppDatabase(detail).mInboxTableDao().getByMid(1).single().status)
+        val onServer = TestServer.server.state().find("messages", "id", 1)
+        assertEquals(1, onServer.getAsJsonArray("read_uids").single().asInt)
+    }
+
+    @Test
+    fun replyPrefillsSubjectAndRecipient() {
+        val detail = openSeededMessage()
+        detail.findViewById<View>(R.id.replyBtn).performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(ComposeMessageActivity::class.java.name, intent.component!!.className)
+        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java, intent).setup().get()
+        val subject = compose.findViewById<EditText>(R.id.subjectEt)
+        waitFor { subject.text.isNotEmpty() }
+        assertEquals("Re: Practice moved", subject.text.toString())
+        assertEquals("Carl Coach", compose.findViewById<TextView>(R.id.replayToTv).text.toString())
+    }
+
+    @Test
+    fun markingTwoNotificationsReadClearsThemOnServer() {
+        val activity = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.notiRecycle)
+        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        // newest first: notifications 2 and 1 are the unread ones
+        for (pos in 1..2) row(list, pos).findViewById<CheckBox>(R.id.markReadCheck).performClick()
+        activity.findViewById<View>(R.id.laymarkasread).performClick()
+        val state = TestServer.server.state()
+        waitFor { state.where("notifications") { it.get("read_status").asInt == 0 }.isEmpty() }
+        assertTrue(state.table("notifications").all { it.get("read_status").asInt == 1 })
+    }
+
+    private fun signIn(uid: Int, name: String) {
+        val context = RuntimeEnvironment.getApplication()
+        PreferenceConnector.writeInteger(context, "userId", uid)
+        PreferenceConnector.writeString(context, "userName", name)
+        AppDatabase.destroyInstance()
+        context.deleteDatabase("com.socrproapp")
+        AppDatabase.getAppDatabase(context)
+    }
+
+    /** The messages screen after a pull-to-refresh sync. */
+    private fun openInboxAndSync(): MessagesActivity {
+        val activity = Robolectric.buildActivity(MessagesActivity::class.java).setup().get()
+        val swipe = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        swipe.isRefreshing = true
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { !swipe.isRefreshing }
+        return activity
+    }
+
+    /** Alice's inbox after a sync, and the detail of the seeded unread message from Carl (m_id 1). */
+    private fun openSeededMessage(): MessageDetailActivity {
+        val inbox = openInboxAndSync()
+        val list = inbox.findViewById<RecyclerView>(R.id.messageRecycle)
+        assertEquals(1, list.adapter!!.itemCount)
+        row(list, 0).performClick()
+        val intent = shadowOf(inbox).nextStartedActivity
+        return Robolectric.buildActivity(MessageDetailActivity::class.java, intent).setup().get()
+    }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+}

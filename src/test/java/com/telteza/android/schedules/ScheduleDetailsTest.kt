@@ -1,0 +1,70 @@
+package com.telteza.android.schedules
+
+import android.view.View
+import android.widget.EditText
+import android.widget.PopupMenu
+import com.telteza.android.R
+import com.telteza.android.TestServer
+import com.telteza.android.schedules.ScheduleTestSupport.freshApp
+import com.telteza.android.schedules.ScheduleTestSupport.openDetails
+import com.telteza.android.schedules.ScheduleTestSupport.openScheduleList
+import com.telteza.android.schedules.ScheduleTestSupport.serverAttendance
+import com.telteza.android.schedules.ScheduleTestSupport.signIn
+import com.telteza.android.schedules.ScheduleTestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
+
+@RunWith(RobolectricTestRunner::class)
+class ScheduleDetailsTest {
+    @Before
+    fun setUp() = freshApp()
+
+    @Test
+    fun yesWithANoteReachesTheServerAfterSync() {
+        signIn(3, "Player", "Paul Player")
+        val details = openDetails(openScheduleList(), "Thursday practice")
+
+        details.findViewById<View>(R.id.layyes).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.commentET).setText("Five minutes late")
+        dialog.findViewById<View>(R.id.saveBtn).performClick()
+
+        waitUntil("the answer on the server") { serverAttendance(1, 3).get("atten").asString == "yes" }
+        assertEquals("Five minutes late", serverAttendance(1, 3).get("notcomingnote").asString)
+    }
+
+    @Test
+    fun theCreatorCancelsWithANoteAndItReachesTheServer() {
+        signIn(2, "Coach", "Carl Coach")
+        val details = openDetails(openScheduleList(), "Thursday practice")
+        waitUntil("the creator's menu") { details.findViewById<View>(R.id.optionBtn2).isShown }
+
+        details.findViewById<View>(R.id.optionBtn2).performClick()
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.cancelMenu))
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.cancel_notesET).setText("Field is flooded")
+        dialog.findViewById<View>(R.id.cancelBtn).performClick()
+        assertTrue(details.isFinishing)
+
+        val schedule = { TestServer.server.state().find("schedules", "id", 1) }
+        waitUntil("the schedule cancelled on the server") { schedule().get("status").asString == "cancel" }
+        assertEquals("Field is flooded", schedule().get("cancel_note").asString)
+    }
+
+    @Test
+    fun aPlayerGetsNoCreatorMenu() {
+        signIn(3, "Player", "Paul Player")
+        val details = openDetails(openScheduleList(), "Thursday practice")
+        waitUntil("the itinerary answer handled") { !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(details.findViewById<View>(R.id.optionBtn2).isShown)
+    }
+}
