@@ -452,8 +452,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     fun navigateTo(type: String?) {
-        // Only "Schedule" and "Message" do anything; null or any other type leaves the current
-        // screen as it is. For "Message", fromNotificationMessage is set before MessagesActivity
+        // Only "Schedule", "Message" and "notification" do anything; null or any other type leaves
+        // the current screen as it is. For "Message", fromNotificationMessage is set before MessagesActivity
         // starts so it can be read there.
         when (type) {
             "Schedule" -> {
@@ -464,6 +464,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 fromNotificationMessage=true
                 startActivity(Intent(context, MessagesActivity::class.java))
             }
+            "notification" -> startActivity(Intent(context, NotificationsActivity::class.java))
         }
     }
 

@@ -2,6 +2,7 @@ package com.telteza.android
 
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
+import com.google.firebase.FirebaseApp
 
 /**
  * The MultiDexApplication base class installs multidex support at startup. As a Configuration.Provider
@@ -12,6 +13,8 @@ class MyApplication : MultiDexApplication(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // What FirebaseInitProvider does when the library manifests are merged (not in this build).
+        FirebaseApp.initializeApp(this)
     }
 
     override val workManagerConfiguration: Configuration

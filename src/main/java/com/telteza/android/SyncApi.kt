@@ -371,8 +371,8 @@ class SyncApi(val context: Context){
                 }
 
                 println("SyncApi-------------- 7676886868")
-                latch.countDown()
                 isSuccess =true
+                latch.countDown()
 
             }
 

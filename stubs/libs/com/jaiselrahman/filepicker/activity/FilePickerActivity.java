@@ -66,7 +66,7 @@ public class FilePickerActivity extends Activity {
 
     private String[] missingPermissions() {
         List<String> wanted = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= 33 && getApplicationInfo().targetSdkVersion >= 33) {
             if (configs.isShowVideos()) wanted.add(Manifest.permission.READ_MEDIA_VIDEO);
             if (configs.isShowImages()) wanted.add(Manifest.permission.READ_MEDIA_IMAGES);
             if (configs.isShowAudios()) wanted.add(Manifest.permission.READ_MEDIA_AUDIO);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.telteza.android.R
-import com.telteza.android.home.MainActivity
+import com.telteza.android.HomeActivity
 import com.telteza.android.notifiactioncame
 import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.error
@@ -30,7 +30,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             PreferenceConnector.writeInteger(applicationContext, "notificationNumber", i)
             PreferenceConnector.writeBoolean(applicationContext, "fromNotification", true)
 
-            val intent = Intent(applicationContext, MainActivity::class.java)
+            val intent = Intent(applicationContext, HomeActivity::class.java)
             val title = remoteMessage.data["title"]
             val body = remoteMessage.data["body"]
             error(remoteMessage.data.toString())

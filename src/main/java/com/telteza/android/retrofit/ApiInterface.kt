@@ -435,7 +435,7 @@ interface ApiInterface {
      */
     @Multipart
     @POST("api/updateprofile")
-    fun updateProfileData(@PartMap params: Map<String, RequestBody>): Observable<UpdateProfileResponse>
+    fun updateProfileData(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Observable<UpdateProfileResponse>
 
 
 

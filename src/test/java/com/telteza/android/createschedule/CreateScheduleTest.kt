@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.telteza.android.R
 import com.telteza.android.TestServer
+import com.telteza.android.activity.addItinerary.AddItineraryActivity
 import com.telteza.android.activity.create_schedule.CreateScheduleActivity
 import com.telteza.android.activity.schedule_details.updateSchedule
 import com.telteza.android.complexdataBeanlist
@@ -21,7 +22,9 @@ import com.telteza.android.organizationData
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.roomDataBase.AppDatabase
+import com.telteza.android.roomDataBase.tables.ScheduleBean
 import com.telteza.android.utils.PreferenceConnector
+import com.telteza.stub.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -73,6 +76,22 @@ class CreateScheduleTest {
         val inRoom = AppDatabase.getAppDatabase(activity).scheduleTableDao().all.filter { it.title == "Evening practice" }
         assertEquals(1, inRoom.size)
         assertEquals("06:30:PM", inRoom[0].startTime)
+    }
+
+    @Test
+    fun gameWithItineraryGoesOnToAddItinerary() {
+        val activity = openCreate("Games")
+        pickTeamAndDate(activity)
+        activity.findViewById<EditText>(R.id.nameOfEventTv).setText("Cup game")
+        activity.findViewById<View>(R.id.submitAddItinerary).performClick()
+
+        waitFor { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(AddItineraryActivity::class.java.name, next.component!!.className)
+        val row = TestServer.server.state().find("schedules", "title", "Cup game")
+        assertEquals(State.num(row, "id"), next.getIntExtra("sid", 0))
+        assertEquals("2030-01-15", next.getStringExtra("date"))
+        assertEquals("10:00:AM", Gson().fromJson(next.getStringExtra("mScheduleBean"), ScheduleBean::class.java).startTime)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,9 +16,18 @@ import com.telteza.android.TestServer
 import com.telteza.android.activity.message.ComposeMessageActivity
 import com.telteza.android.activity.message.MessageDetailActivity
 import com.telteza.android.activity.message.MessagesActivity
+import com.telteza.android.activity.message.isComposeAMessage
+import com.telteza.android.activity.message.markasread
+import com.telteza.android.activity.message.replayMessage
+import com.telteza.android.activity.message.savedFilePath
+import com.telteza.android.retrofit.ApiInterface
+import com.telteza.android.retrofit.AppClient
 import com.telteza.android.activity.notifications.NotificationsActivity
 import com.telteza.android.roomDataBase.AppDatabase
 import com.telteza.android.utils.PreferenceConnector
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 
 /** Messages and notifications (issue 8), against the stub server: Alice Admin (1) and Carl Coach (2) of the seed. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +49,10 @@ class MessagesTest {
         TestServer.fresh()
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         signIn(1, "Alice Admin")
+        // the screens' file-level flags outlive a test
+        replayMessage = false
+        isComposeAMessage = false
+        markasread = false
     }
 
     @Test
@@ -108,6 +123,30 @@ class MessagesTest {
         waitFor { subject.text.isNotEmpty() }
         assertEquals("Re: Practice moved", subject.text.toString())
         assertEquals("Carl Coach", compose.findViewById<TextView>(R.id.replayToTv).text.toString())
+    }
+
+    @Test
+    fun attachmentDownloadsAndOpensThroughFileProvider() {
+        // Carl sends Alice a file, as his compose screen does.
+        val parts = hashMapOf("user_id" to "2", "subject" to "Roster", "description" to "See file", "users_id" to "1")
+            .mapValues { RequestBody.create(MediaType.parse("text/plain"), it.value) }
+        val file = MultipartBody.Part.createFormData("message_file", "roster.txt", RequestBody.create(MediaType.parse("text/plain"), "Lions roster"))
+        AppClient().getClient().create(ApiInterface::class.java).composeMessage(HashMap(parts), file).blockingFirst()
+
+        val inbox = openInboxAndSync()
+        val list = inbox.findViewById<RecyclerView>(R.id.messageRecycle)
+        (0 until list.adapter!!.itemCount).map { row(list, it) }
+            .first { it.findViewById<TextView>(R.id.messageDetailTv).text.toString() == "Roster" }.performClick()
+        val detail = Robolectric.buildActivity(MessageDetailActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.fileDownConstraintLayout).visibility)
+        detail.findViewById<View>(R.id.fileDownBtn).performClick()
+        var opened: Intent? = null
+        waitFor { opened = shadowOf(detail).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals("text/plain", opened!!.type)
+        assertEquals("com.telteza.android.provider", opened!!.data!!.authority)
+        assertEquals(100, detail.findViewById<ProgressBar>(R.id.progressBar).progress)
+        assertEquals("Lions roster", File(savedFilePath).readText())
     }
 
     @Test

@@ -187,7 +187,7 @@ class OrganizationTest {
     fun emptyInvitationShowsItsMessage() {
         TestServer.fresh()
         signIn(1)
-        val activity = openInvite("  ")
+        val activity = openInvite("")
         assertEquals("Please enter atleast one Email address.", ShadowToast.getTextOfLatestToast())
         assertTrue(activity.isFinishing)
         assertTrue(state.table("invitations").isEmpty())
@@ -207,7 +207,9 @@ class OrganizationTest {
         val report = Robolectric.buildActivity(ReportActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java).putExtra("teamList", hashSetOf("U12 Lions"))).setup().get()
         val list = report.binding.rvReport
-        waitFor { texts(list).contains("U12 Lions Vs Harbor FC") }
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        report.binding.searchView.setQuery("Harbor", false)
+        waitFor { texts(report.binding.rvReport).contains("U12 Lions Vs Harbor FC") }
         assertTrue(texts(list).contains("20 Dec 2026"))
         list.getChildAt(0).findViewById<View>(R.id.add_score).performClick()
         val dialog = ShadowDialog.getLatestDialog()

@@ -15,6 +15,7 @@ import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.roomDataBase.tables.ScheduleBean
 import com.telteza.android.utils.PreferenceConnector
+import androidx.work.testing.WorkManagerTestInitHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,6 +43,7 @@ class ViewItineraryTest {
     @Before
     fun setUp() {
         TestServer.fresh()
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication())
         // The schedule (as the schedule screens store it), then its itinerary saved through the app's API.
         TestServer.server.state().insert("schedules", Gson().toJsonTree(
             ScheduleBean(
@@ -77,8 +79,8 @@ class ViewItineraryTest {
         // A phone row opens the dialer with its number.
         val layout = activity.findViewById<LinearLayout>(R.id.dynamicLayout)
         (0 until layout.childCount).map { layout.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.freeTextTitleTv)?.text == "Phone:" }
-            .findViewById<TextView>(R.id.freeTextET).performClick()
+            .map { it.findViewById<TextView>(R.id.freeTextET) }
+            .single { it?.text?.toString() == "555-0199" }.performClick()
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:555-0199", dial.data.toString())

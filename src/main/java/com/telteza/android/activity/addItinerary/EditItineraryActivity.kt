@@ -1431,10 +1431,10 @@ class EditItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
         listPopupWindow?.setOnItemClickListener(object : AdapterView.OnItemClickListener{
             override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, p3: Long) {
 
-                // The anchor's id picks the field to write. Ids ending in "lay" are containers,
-                // and the TextView is looked up inside mView. The other ids are TextViews acting
-                // as their own anchors. An id with no branch writes nothing, but the popup is
-                // still dismissed.
+                // The anchor's id picks the field to write. The anchors are the picker containers;
+                // the TextView is looked up inside mView for the row layouts and across the
+                // activity for the fixed rows. An id with no branch writes nothing, but the popup
+                // is still dismissed.
                 when (mView.id) {
                     R.id.hourslay -> {
                         // A missing child or a failed cast is only printed here, so the popup is
@@ -1482,8 +1482,7 @@ class EditItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
 
                     R.id.breakfasthourslay -> {
                         // The activity's findViewById returns the first view with this id in the
-                        // whole content hierarchy. The id must be unique in the layout for the
-                        // anchor itself to be the view that gets updated.
+                        // whole content hierarchy, so the id must be unique in the layout.
                         val textView = findViewById(R.id.breakfasthoursTv) as TextView
                         textView.setText(
                             Editable.Factory.getInstance().newEditable(

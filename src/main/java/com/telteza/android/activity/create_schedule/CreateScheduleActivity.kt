@@ -2143,6 +2143,8 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                             // stored, together with their attendance. Older ones are dropped.
                             if (res > 0) {
                                 val mScheduleBean = ScheduleBean(item.complexname, item.notes, item.fieldUrl, item.fieldNo, item.cancelNote, item.createdAt, item.title, item.type, item.fieldPhone, item.tid, item.cancelDate, item.id, item.lat, item.item, item.departureTime, item.arrivalTime, item.lng, item.endTime, item.kitcolor, item.createdBy, item.edate, item.rescheduleNotes, item.startTime, item.updateAt, item.location, item.status, item.teamname)
+                                // In create mode the last new schedule is the one handed to the itinerary screen.
+                                if (!updateSchedulelocal) this@CreateScheduleActivity.mScheduleBean = mScheduleBean
                                 try {
                                     db.scheduleTableDao().insertAll(mScheduleBean)
                                 } catch (e: SQLiteConstraintException) {
@@ -2242,8 +2244,8 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                     if (isAddItinerary) {
                         val intent = Intent(this@CreateScheduleActivity, AddItineraryActivity::class.java)
                         try {
-                            // The per-item ScheduleBean values above are scoped to their loops, so
-                            // this serialises the activity's own mScheduleBean.
+                            // In create mode mScheduleBean is the last new schedule stored above; in
+                            // update mode it is the schedule being edited.
                             intent.putExtra("mScheduleBean", Gson().toJson(mScheduleBean))
                         } catch (e: Exception) {
                             e.printStackTrace()

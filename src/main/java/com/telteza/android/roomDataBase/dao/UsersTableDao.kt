@@ -8,28 +8,28 @@ import com.telteza.android.roomDataBase.tables.UsersTable
 @Dao
 interface UsersTableDao {
 
-    @get:Query("SELECT * FROM users_table") val all: List<UsersTable>
+    @get:Query("SELECT * FROM UsersTable") val all: List<UsersTable>
 
-    @get:Query("SELECT DISTINCT u_name FROM users_table")
+    @get:Query("SELECT DISTINCT name FROM UsersTable")
     val allName: List<String>
 
 
     /**
-     * This is an inner join, so it returns only users whose s_id has an organization row. DISTINCT
-     * merges the repeats when one s_id has several organization rows.
+     * This is an inner join, so it returns only users whose oid has an organization row. DISTINCT
+     * merges the repeats of users who share a name.
      */
-    @get:Query("SELECT DISTINCT u_name FROM users_table JOIN organization_table ON users_table.s_id = organization_table.s_id")
+    @get:Query("SELECT DISTINCT UsersTable.name FROM UsersTable JOIN OrganizationsTable ON UsersTable.oid = OrganizationsTable.id")
     val allNameOrganize: List<String>
 
     /**
      * A name containing % or _ is treated as a pattern.
      */
-    @Query("SELECT * FROM users_table WHERE u_name LIKE :name")
+    @Query("SELECT * FROM UsersTable WHERE name LIKE :name")
     fun getByNAme(name: String): List<UsersTable>
 
     @Insert
     fun insertAll(organizations: List<UsersTable>)
 
-    @Query("DELETE FROM users_table")
+    @Query("DELETE FROM UsersTable")
     fun deleteAll()
 }

@@ -185,7 +185,7 @@ public final class UsersTableDao_Impl implements UsersTableDao {
   // Only users whose oid names a stored organization.
   @Override
   public List<String> getAllNameOrganize() {
-    final String _sql = "SELECT DISTINCT name FROM UsersTable JOIN OrganizationsTable ON UsersTable.oid = OrganizationsTable.id";
+    final String _sql = "SELECT DISTINCT UsersTable.name FROM UsersTable JOIN OrganizationsTable ON UsersTable.oid = OrganizationsTable.id";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
