@@ -1103,8 +1103,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                                         val out = sdf.format(startdate)
                                         val out1 = sdf.format(c.time)
                                         println("Arrival time:$out $out1")
-                                    }
-                                    startdate = sdf.parse(sdf.format(eventdate))
+                                    } else startdate = sdf.parse(sdf.format(eventdate))
                                     val result1 = startdate.compareTo(sdf.parse(sdf.format(c.time)))
 
                                     if (result1 <= 0) {

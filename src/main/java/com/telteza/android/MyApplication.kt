@@ -2,6 +2,7 @@ package com.telteza.android
 
 import androidx.multidex.MultiDexApplication
 import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.google.firebase.FirebaseApp
 
 /**
@@ -15,6 +16,8 @@ class MyApplication : MultiDexApplication(), Configuration.Provider {
         instance = this
         // What FirebaseInitProvider does when the library manifests are merged (not in this build).
         FirebaseApp.initializeApp(this)
+        // Started here too, for the screens that call WorkManager.getInstance() without a context.
+        WorkManager.getInstance(this)
     }
 
     override val workManagerConfiguration: Configuration

@@ -8,6 +8,9 @@ object TestServer {
         StubServer.start(0).also { System.setProperty("telteza.server", it.url()) }
     }
 
-    /** The server with its seed state again, for a test that starts. */
-    fun fresh(): StubServer = server.also { it.reset() }
+    /**
+     * The server with its seed state again, for a test that starts. The app is pointed at it again: a
+     * test class in another Robolectric sandbox has a server of its own.
+     */
+    fun fresh(): StubServer = server.also { it.reset(); System.setProperty("telteza.server", it.url()) }
 }

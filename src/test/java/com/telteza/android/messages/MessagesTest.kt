@@ -141,8 +141,8 @@ class MessagesTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.fileDownConstraintLayout).visibility)
         detail.findViewById<View>(R.id.fileDownBtn).performClick()
         var opened: Intent? = null
-        waitFor { opened = shadowOf(detail).nextStartedActivity; opened != null }
-        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        // (the storage permission request is started first)
+        waitFor { shadowOf(detail).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.let { opened = it }; opened != null }
         assertEquals("text/plain", opened!!.type)
         assertEquals("com.telteza.android.provider", opened!!.data!!.authority)
         assertEquals(100, detail.findViewById<ProgressBar>(R.id.progressBar).progress)

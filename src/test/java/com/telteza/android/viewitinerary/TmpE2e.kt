@@ -19,7 +19,7 @@ class TmpE2e {
     @Test
     fun e2e() {
         ScheduleTestSupport.freshApp()
-        ScheduleTestSupport.signIn(3, "Player", "Paul Player")
+        ScheduleTestSupport.signIn(2, "Coach", "Carl Coach")
         val saved = AppClient().client.create(ApiInterface::class.java).saveItineraryApi(
             mapOf("type" to "submitItinerary", "sid" to "2", "uid" to "2", "date" to "2030-06-15",
                 "itineraryitems" to "1###Wake Up###time,20###Breakfast###meal", "timeH1" to "06", "timeM1" to "30", "timeAP1" to "AM",
@@ -27,12 +27,8 @@ class TmpE2e {
         println("saved " + saved.response)
         val list = ScheduleTestSupport.openScheduleList()
         val details = ScheduleTestSupport.openDetails(list, "Lions vs Tigers")
-        ScheduleTestSupport.waitUntil("itinerary loaded") { details.findViewById<android.view.View>(R.id.optionBtn2).visibility == android.view.View.VISIBLE }
-        details.findViewById<android.view.View>(R.id.optionBtn2).performClick()
-        val popup = ShadowPopupMenu.getLatestPopupMenu()
-        val item = popup.menu.findItem(R.id.viewItinerary)
-        println("item visible " + item.isVisible)
-        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(item)
+        ScheduleTestSupport.waitUntil("itinerary loaded") { details.findViewById<android.view.View>(R.id.rlItinerary).visibility == android.view.View.VISIBLE && details.schedulingResponseGlobal != null }
+        details.findViewById<android.view.View>(R.id.rlItinerary).performClick()
         val intent = shadowOf(details).nextStartedActivity
         println("started " + intent?.component + " extras " + intent?.extras?.keySet())
         val via = Robolectric.buildActivity(ViewItineraryActivity::class.java, intent).setup().get()
