@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** View an itinerary (issue 7): rows in time order, the meal-menu selection, printing, the creator's update. */
+/** View an itinerary (issue 7): rows in time order, phone and link rows, the meal-menu selection, printing, the creator's update. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PdfDocumentShadow::class])
@@ -56,11 +56,11 @@ class ViewItineraryTest {
             mapOf(
                 "type" to "submitItinerary", "sid" to "$sid", "uid" to "$creator", "date" to "2026-12-20",
                 "itineraryitems" to "1###Wake Up###time,5###Lights Out###time,200###Team meeting###time," +
-                    "20###Breakfast###meal,14###Phone###text,105###Notes###textarea",
+                    "20###Breakfast###meal,12###Complex URL###text,14###Phone###text,105###Notes###textarea",
                 "timeH1" to "06", "timeM1" to "30", "timeAP1" to "AM", "timeH5" to "10", "timeM5" to "00", "timeAP5" to "PM",
                 "timeH200" to "12", "timeM200" to "15", "timeAP200" to "AM",
                 "mealH20" to "07", "mealM20" to "00", "mealAP20" to "AM", "mlocation20" to "Hotel hall", "mmenu20" to "Eggs, pancakes",
-                "txt14" to "555-0199", "textarea105" to "Bring water", "cksaveTemplate" to "off", "templateName" to ""
+                "txt12" to "www.riversidepark.example", "txt14" to "555-0199", "textarea105" to "Bring water", "cksaveTemplate" to "off", "templateName" to ""
             )
         ).blockingFirst()
         assertEquals("success", saved.response)
@@ -87,6 +87,22 @@ class ViewItineraryTest {
     }
 
     @Test
+    fun aUrlOpensTheBrowserAndWithoutOneSaysInvalidUrl() {
+        val activity = open(player)
+        val layout = activity.findViewById<LinearLayout>(R.id.dynamicLayout)
+        val url = (0 until layout.childCount).map { layout.getChildAt(it).findViewById<TextView>(R.id.add_new_line) }
+            .single { it?.text?.toString() == "www.riversidepark.example" }
+        url.performClick()
+        val view = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("http://www.riversidepark.example", view.data.toString())
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app handles the link
+        url.performClick()
+        assertEquals("Invalid url", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun menuSelectionReachesServerAndShowsOnReload() {
         val first = open(player)
         menuDialog(first).apply {
@@ -109,6 +125,20 @@ class ViewItineraryTest {
             assertEquals("No nuts", findViewById<EditText>(R.id.edtSpecialRequirements).text.toString())
             assertEquals("Pasta", findViewById<EditText>(R.id.edtDinnerItem).text.toString())
         }
+    }
+
+    @Test
+    fun offlineMenuSelectionSaysSoAndStoresNothing() {
+        val activity = open(player)
+        val connectivity = activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        menuDialog(activity).apply {
+            findViewById<EditText>(R.id.edtBreakfastItem).setText("Pancakes")
+            findViewById<TextView>(R.id.saveBtn).performClick()
+        }
+        waitFor { ShadowToast.getTextOfLatestToast() == "Please check your internet connection" }
+        assertTrue(!activity.isFinishing)
+        assertTrue(TestServer.server.state().table("menus").none { it.get("sid").asString == "$sid" })
     }
 
     @Test
