@@ -36,7 +36,7 @@ class ScheduleDetailsMenuClickListener1(val callback: SchedulingItineraryObserve
                             intent.putExtra("itineraryType", "update")
                             intent.putExtra("viewItinerary", Gson().toJson(callback.activity.schedulingResponseGlobal))
                             val date = callback.activity.findViewById<TextView>(R.id.dateScheduleTv)
-                            intent.putExtra("dateExtra", date.text.toString())
+                            intent.putExtra("date", date.text.toString())
                             // These two extras are optional: if adding one throws, it is left out
                             // and the screen still opens.
                             try {
