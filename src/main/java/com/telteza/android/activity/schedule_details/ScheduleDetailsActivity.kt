@@ -106,6 +106,7 @@ class ScheduleDetailsActivity : AppCompatActivity() {
             } else if (mScheduleBean.itinerary != 1) {
                 val intent = Intent(this, AddItineraryActivity::class.java)
                 intent.putExtra("mScheduleBean", Gson().toJson(mScheduleBean))
+                intent.putExtra("date", mScheduleBean.edate)
                 startActivity(intent)
             }
         }
