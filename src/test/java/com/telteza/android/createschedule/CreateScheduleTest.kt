@@ -1,5 +1,6 @@
 package com.telteza.android.createschedule
 
+import com.telteza.android.waitFor
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Looper
@@ -174,13 +175,4 @@ class CreateScheduleTest {
         else -> null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.telteza.android.itinerary
 
+import com.telteza.android.waitFor
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -241,13 +242,4 @@ class ItineraryTest {
         return null
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        assertTrue("condition not reached in 15 s", condition())
-    }
 }

@@ -1,5 +1,7 @@
 package com.telteza.android.messages
 
+import com.telteza.android.row
+import com.telteza.android.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -192,21 +194,5 @@ class MessagesTest {
         return Robolectric.buildActivity(MessageDetailActivity::class.java, intent).setup().get()
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.telteza.android.organization
 
+import com.telteza.android.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -57,15 +58,6 @@ class OrganizationTest {
         return Robolectric.buildActivity(ProfileActivity::class.java, intent).setup().get()
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        assertTrue("timed out", what())
-    }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> if (v.isShown) listOf(v.text.toString()) else emptyList()

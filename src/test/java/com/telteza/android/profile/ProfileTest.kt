@@ -1,5 +1,6 @@
 package com.telteza.android.profile
 
+import com.telteza.android.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -36,15 +37,6 @@ class ProfileTest {
         return org
     }
 
-    private fun waitFor(what: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10000
-        while (!what() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        assertTrue("timed out", what())
-    }
 
     /** ProfileActivity (as from the home tile) -> profile row -> ShowProfileActivity. */
     private fun openShowProfile(org: OrganizationResponse): ShowProfileActivity {

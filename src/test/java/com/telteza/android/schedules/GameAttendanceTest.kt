@@ -1,5 +1,6 @@
 package com.telteza.android.schedules
 
+import com.telteza.android.waitFor
 import android.view.View
 import android.widget.EditText
 import com.telteza.android.R
@@ -9,7 +10,6 @@ import com.telteza.android.schedules.ScheduleTestSupport.openDetails
 import com.telteza.android.schedules.ScheduleTestSupport.openScheduleList
 import com.telteza.android.schedules.ScheduleTestSupport.serverAttendance
 import com.telteza.android.schedules.ScheduleTestSupport.signIn
-import com.telteza.android.schedules.ScheduleTestSupport.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,14 +32,14 @@ class GameAttendanceTest {
         val screen = Robolectric.buildActivity(GameAttendenceActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         val b = screen.mGameAttendenceBinding!!
         val counts = { listOf(b.tvPresentees.text, b.tvabsentees.text, b.tvdobut.text).map { it.toString() } }
-        waitUntil("seeded counts") { counts() == listOf("1", "1", "2") }
+        waitFor("seeded counts") { counts() == listOf("1", "1", "2") }
 
         b.btnAbsentMark.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.commentET).setText("Sick")
         dialog.findViewById<View>(R.id.saveBtn).performClick()
 
-        waitUntil("counts after marking") { counts() == listOf("0", "2", "2") }
+        waitFor("counts after marking") { counts() == listOf("0", "2", "2") }
         assertEquals("no", serverAttendance(2, 2).get("atten").asString)
     }
 }

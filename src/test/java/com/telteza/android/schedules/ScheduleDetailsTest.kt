@@ -1,5 +1,6 @@
 package com.telteza.android.schedules
 
+import com.telteza.android.waitFor
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupMenu
@@ -10,7 +11,6 @@ import com.telteza.android.schedules.ScheduleTestSupport.openDetails
 import com.telteza.android.schedules.ScheduleTestSupport.openScheduleList
 import com.telteza.android.schedules.ScheduleTestSupport.serverAttendance
 import com.telteza.android.schedules.ScheduleTestSupport.signIn
-import com.telteza.android.schedules.ScheduleTestSupport.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,7 +37,7 @@ class ScheduleDetailsTest {
         dialog.findViewById<EditText>(R.id.commentET).setText("Five minutes late")
         dialog.findViewById<View>(R.id.saveBtn).performClick()
 
-        waitUntil("the answer on the server") { serverAttendance(1, 3).get("atten").asString == "yes" }
+        waitFor("the answer on the server") { serverAttendance(1, 3).get("atten").asString == "yes" }
         assertEquals("Five minutes late", serverAttendance(1, 3).get("notcomingnote").asString)
     }
 
@@ -45,7 +45,7 @@ class ScheduleDetailsTest {
     fun theCreatorCancelsWithANoteAndItReachesTheServer() {
         signIn(2, "Coach", "Carl Coach")
         val details = openDetails(openScheduleList(), "Thursday practice")
-        waitUntil("the creator's menu") { details.findViewById<View>(R.id.optionBtn2).isShown }
+        waitFor("the creator's menu") { details.findViewById<View>(R.id.optionBtn2).isShown }
 
         details.findViewById<View>(R.id.optionBtn2).performClick()
         val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
@@ -56,7 +56,7 @@ class ScheduleDetailsTest {
         assertTrue(details.isFinishing)
 
         val schedule = { TestServer.server.state().find("schedules", "id", 1) }
-        waitUntil("the schedule cancelled on the server") { schedule().get("status").asString == "cancel" }
+        waitFor("the schedule cancelled on the server") { schedule().get("status").asString == "cancel" }
         assertEquals("Field is flooded", schedule().get("cancel_note").asString)
     }
 
@@ -64,7 +64,7 @@ class ScheduleDetailsTest {
     fun aPlayerGetsNoCreatorMenu() {
         signIn(3, "Player", "Paul Player")
         val details = openDetails(openScheduleList(), "Thursday practice")
-        waitUntil("the itinerary answer handled") { !ShadowDialog.getLatestDialog().isShowing }
+        waitFor("the itinerary answer handled") { !ShadowDialog.getLatestDialog().isShowing }
         assertFalse(details.findViewById<View>(R.id.optionBtn2).isShown)
     }
 }

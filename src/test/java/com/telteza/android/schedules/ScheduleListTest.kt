@@ -1,5 +1,6 @@
 package com.telteza.android.schedules
 
+import com.telteza.android.waitFor
 import android.widget.RadioButton
 import android.widget.TextView
 import com.telteza.android.R
@@ -8,7 +9,6 @@ import com.telteza.android.schedules.ScheduleTestSupport.freshApp
 import com.telteza.android.schedules.ScheduleTestSupport.openScheduleList
 import com.telteza.android.schedules.ScheduleTestSupport.shownText
 import com.telteza.android.schedules.ScheduleTestSupport.signIn
-import com.telteza.android.schedules.ScheduleTestSupport.waitUntil
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -25,12 +25,12 @@ class ScheduleListTest {
         signIn(2, "Coach", "Carl Coach")
         val fragment = openScheduleList().supportFragmentManager.findFragmentById(R.id.container) as ScheduleListfragment
         val root = fragment.requireView()
-        waitUntil("both seeded schedules listed") {
+        waitFor("both seeded schedules listed") {
             shownText(root, "Thursday practice") != null && shownText(root, "Lions vs Tigers") != null
         }
 
         root.findViewById<RadioButton>(R.id.gameradio).performClick()
-        waitUntil("only the game left") {
+        waitFor("only the game left") {
             root.findViewById<TextView>(R.id.totallistCount).text.toString() == "Games - 1" &&
                 shownText(root, "Thursday practice") == null
         }
@@ -41,7 +41,7 @@ class ScheduleListTest {
     fun someoneWithoutSchedulesSeesTheEmptyView() {
         signIn(7, "Coach", "Nick Noorg")
         val fragment = openScheduleList().supportFragmentManager.findFragmentById(R.id.container) as ScheduleListfragment
-        waitUntil("synced, nothing to show") {
+        waitFor("synced, nothing to show") {
             !fragment.mFragmentScheduleListBinding.swipeRefreshLayout.isRefreshing &&
                 shownText(fragment.requireView(), "There are no Practices, Games or Events Scheduled") != null
         }

@@ -1,5 +1,6 @@
 package com.telteza.android.schedules
 
+import com.telteza.android.waitFor
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -57,22 +58,12 @@ object ScheduleTestSupport {
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper (and frames) until the condition holds, for at most 15 s. */
-    fun waitUntil(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(30)
-        }
-        throw AssertionError("timed out waiting for: $what")
-    }
 
     /** Taps the list row showing the title and starts the screen the row asks for, as Android would. */
     fun openDetails(list: MainActivity, title: String): ScheduleDetailsActivity {
         val fragment = list.supportFragmentManager.findFragmentById(R.id.container)!!
         var row: View? = null
-        waitUntil("row $title") {
+        waitFor("row $title") {
             val rv = find(fragment.requireView(), RecyclerView::class.java)
             row = rv?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { shownText(it, title) != null } }
             row != null

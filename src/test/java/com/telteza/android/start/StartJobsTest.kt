@@ -1,5 +1,6 @@
 package com.telteza.android.start
 
+import com.telteza.android.waitFor
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
@@ -23,7 +24,6 @@ import com.telteza.android.roomDataBase.tables.MyAttendenceTable
 import com.telteza.android.schedules.ScheduleTestSupport.context
 import com.telteza.android.schedules.ScheduleTestSupport.freshApp
 import com.telteza.android.schedules.ScheduleTestSupport.signIn
-import com.telteza.android.schedules.ScheduleTestSupport.waitUntil
 import com.telteza.android.utils.PreferenceConnector
 import com.telteza.stub.State
 import org.junit.Assert.assertEquals
@@ -49,7 +49,7 @@ class StartJobsTest {
 
     private fun signInPage(): LoginActivity {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        waitUntil("the sign-in page after check_version") { login.findViewById<TextView>(R.id.btnLogin) != null }
+        waitFor("the sign-in page after check_version") { login.findViewById<TextView>(R.id.btnLogin) != null }
         return login
     }
 
@@ -63,12 +63,12 @@ class StartJobsTest {
         type(login, R.id.etEmail, "coach@example.com")
         type(login, R.id.etPassword, "wrong-pass")
         login.findViewById<TextView>(R.id.btnLogin).performClick()
-        waitUntil("the server's message") { shownAlert() == "Invalid email or password." }
+        waitFor("the server's message") { shownAlert() == "Invalid email or password." }
         assertFalse(PreferenceConnector.readBoolean(context, "isLogin", false))
 
         type(login, R.id.etPassword, "coach123")
         login.findViewById<TextView>(R.id.btnLogin).performClick()
-        waitUntil("home") { shadowOf(login).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        waitFor("home") { shadowOf(login).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
         assertTrue(PreferenceConnector.readBoolean(context, "isLogin", false))
         assertEquals(2, PreferenceConnector.readInteger(context, "userId", 0))
         assertEquals("Coach", PreferenceConnector.readString(context, "role", ""))
@@ -97,14 +97,14 @@ class StartJobsTest {
         signup.findViewById<TextView>(R.id.tvDob).requestFocus()
         signup.findViewById<Spinner>(R.id.spinnerUserType).setSelection(3)
         signup.findViewById<Spinner>(R.id.spinnerGender).setSelection(1)
-        waitUntil("the role is taken") { true }
+        waitFor("the role is taken") { true }
         signup.findViewById<TextView>(R.id.btnRegister).performClick()
         assertEquals(signup.getString(R.string.error_cpassword_valid), ShadowToast.getTextOfLatestToast())
 
         type(signup, R.id.etCpassword, "nora12")
         signup.findViewById<TextView>(R.id.tvDob).requestFocus()
         signup.findViewById<TextView>(R.id.btnRegister).performClick()
-        waitUntil("home") { shadowOf(signup).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        waitFor("home") { shadowOf(signup).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
         assertTrue(PreferenceConnector.readBoolean(context, "IsFromRegistration", false))
         val user = TestServer.server.state().find("users", "email", "nora@example.com")
         assertEquals("Nora New", State.str(user, "name"))
@@ -120,7 +120,7 @@ class StartJobsTest {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val db = AppDatabase.getAppDatabase(context)
         val seeded = TestServer.server.state().table("schedules").map { State.str(it, "title") }
-        waitUntil("the schedules in Room") { db.scheduleTableDao().all.isNotEmpty() }
+        waitFor("the schedules in Room") { db.scheduleTableDao().all.isNotEmpty() }
         assertTrue(seeded.containsAll(db.scheduleTableDao().all.map { it.title }))
         assertEquals("Carl Coach", home.findViewById<TextView>(R.id.tvName).text.toString())
     }
@@ -136,7 +136,7 @@ class StartJobsTest {
 
         val work = androidx.work.OneTimeWorkRequest.Builder(com.telteza.android.SyncWorker::class.java).build()
         WorkManager.getInstance(context).enqueue(work)
-        waitUntil("the sync") { WorkManager.getInstance(context).getWorkInfoById(work.id).get()?.state?.isFinished == true }
+        waitFor("the sync") { WorkManager.getInstance(context).getWorkInfoById(work.id).get()?.state?.isFinished == true }
         assertEquals(WorkInfo.State.SUCCEEDED, WorkManager.getInstance(context).getWorkInfoById(work.id).get()!!.state)
         val row = state.where("attendance") { State.num(it, "uid") == 3 && State.num(it, "sid") == sid }.first()
         assertEquals("no", State.str(row, "atten"))
@@ -164,7 +164,7 @@ class StartJobsTest {
         signIn(2, "Coach", "Carl Coach")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val db = AppDatabase.getAppDatabase(context)
-        waitUntil("the schedules in Room") { db.scheduleTableDao().all.isNotEmpty() }
+        waitFor("the schedules in Room") { db.scheduleTableDao().all.isNotEmpty() }
         home.findViewById<android.view.View>(R.id.logoutLayout).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.yes).performClick()
         assertFalse(PreferenceConnector.readBoolean(context, "isLogin", true))

@@ -1,5 +1,6 @@
 package com.telteza.android.viewitinerary
 
+import com.telteza.android.waitFor
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -204,13 +205,4 @@ class ViewItineraryTest {
             .map { it.findViewById<TextView>(R.id.freeTextTitleTv).text.toString() + " " + it.findViewById<TextView>(R.id.freeTextET).text }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < deadline) { "timed out" }
-            Thread.sleep(20)
-        }
-    }
 }
