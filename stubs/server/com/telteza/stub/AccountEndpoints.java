@@ -5,10 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 final class AccountEndpoints {
@@ -102,7 +98,7 @@ final class AccountEndpoints {
         user.add("team_ids", new JsonArray());
         user.addProperty("device_token", r.param("device_token", ""));
         user.addProperty("device_type", r.param("device_type", ""));
-        user.addProperty("created_at", now());
+        user.addProperty("created_at", State.now());
         st.insert("users", user);
         JsonObject data = new JsonObject();
         data.addProperty("merchant_id", State.num(user, "id"));
@@ -205,9 +201,4 @@ final class AccountEndpoints {
         return o;
     }
 
-    private static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
-    }
 }

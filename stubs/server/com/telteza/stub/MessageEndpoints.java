@@ -5,14 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-import java.util.TimeZone;
 
 /**
  * Table "messages": one row per sent message, {id, from_uid, to_uids [uid], read_uids [uid], subject, message,
@@ -147,7 +144,7 @@ final class MessageEndpoints {
             serveFile(s, fileName);
         }
         m.addProperty("message_file", fileName);
-        m.addProperty("created_at", now());
+        m.addProperty("created_at", State.now());
         s.state().insert("messages", m);
         out.addProperty("response", "success");
         out.addProperty("msg", "Message sent successfully.");
@@ -360,9 +357,4 @@ final class MessageEndpoints {
         return u == null ? "" : State.str(u, "name");
     }
 
-    private static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
-    }
 }

@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -64,9 +62,6 @@ final class OrganizationEndpoints {
         user.remove("join_team_id");
     }
 
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
 
     /** The organisation the user owns, or null. */
     private static JsonObject ownedOrg(State st, JsonObject user) {
@@ -140,7 +135,7 @@ final class OrganizationEndpoints {
             org.addProperty("type", 1);
             org.addProperty("data", "");
             org.addProperty("invite_code", newInviteCode(st));
-            org.addProperty("created_at", now());
+            org.addProperty("created_at", State.now());
             org.add("deleted_at", null);
         } else {
             org = ownedOrg(st, user);
@@ -154,7 +149,7 @@ final class OrganizationEndpoints {
         org.addProperty("timezone", r.param("timezone", ""));
         org.addProperty("player_evaluation_approval_required_always", r.intParam("player_evaluation_approval_required_always"));
         org.addProperty("block_parents", r.intParam("block_parents"));
-        org.addProperty("updated_at", now());
+        org.addProperty("updated_at", State.now());
         if (create) {
             st.insert("organizations", org);
             user.addProperty("oid", State.num(org, "id"));
@@ -309,7 +304,7 @@ final class OrganizationEndpoints {
             row.addProperty("target_name", r.param("teamname", ""));
             row.addProperty("invite_code", r.param("invite_code", ""));
             row.addProperty("email", e);
-            row.addProperty("created_at", now());
+            row.addProperty("created_at", State.now());
             st.insert("invitations", row);
         }
         return answer("success", "Invitation sent to " + emails.size() + (emails.size() == 1 ? " e-mail address." : " e-mail addresses."));

@@ -9,10 +9,8 @@ import com.google.gson.JsonParser;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Schedules and their attendance. State: "schedules" (rows in the app's ScheduleDataItem keys plus
@@ -54,8 +52,8 @@ final class ScheduleEndpoints {
             if (row != null && State.num(row, "created_by") == uid) {
                 row.addProperty("status", "cancel");
                 row.addProperty("cancel_note", State.str(o, "notes"));
-                row.addProperty("cancel_date", now());
-                row.addProperty("update_at", now());
+                row.addProperty("cancel_date", State.now());
+                row.addProperty("update_at", State.now());
             }
         }
         for (JsonElement e : array(r.param("deleteScheduled"))) {
@@ -93,7 +91,7 @@ final class ScheduleEndpoints {
         out.addProperty("response", "success");
         out.addProperty("msg", "");
         out.addProperty("message_file", "");
-        out.addProperty("dateTime", now());
+        out.addProperty("dateTime", State.now());
         out.add("scheduleData", scheduleData);
         out.add("updatesheduleData", updates);
         out.add("deleteData", deleteData);
@@ -113,7 +111,7 @@ final class ScheduleEndpoints {
         JsonObject out = new JsonObject();
         out.addProperty("response", "success");
         out.addProperty("msg", "");
-        out.addProperty("dateTime", now());
+        out.addProperty("dateTime", State.now());
         out.add("scheduleData", scheduleData);
         MessageEndpoints.addMessages(s, r, out);
         return out;
@@ -186,7 +184,7 @@ final class ScheduleEndpoints {
             row.addProperty("reschedule_notes", "");
             row.addProperty("itinerary", 0);
             row.addProperty("item", "");
-            row.addProperty("created_at", now());
+            row.addProperty("created_at", State.now());
             copyFields(st, row, in);
             st.insert("schedules", row);
             setMembers(st, row, in.getAsJsonObject("member_data"));
@@ -238,7 +236,7 @@ final class ScheduleEndpoints {
             JsonObject team = st.find("teams", "id", tid);
             row.addProperty("teamname", team == null ? "" : State.str(team, "name"));
         }
-        row.addProperty("update_at", now());
+        row.addProperty("update_at", State.now());
     }
 
     /** "hh:mm:AP", or "" when the form left the time out (no departure, TBD). */
@@ -285,7 +283,7 @@ final class ScheduleEndpoints {
         d.addProperty("id", st.nextId("schedule_deletes"));
         d.addProperty("sid", sid);
         d.addProperty("uid", uid);
-        d.addProperty("updated_date", now());
+        d.addProperty("updated_date", State.now());
         d.add("members", members);
         st.table("schedule_deletes").add(d);
         st.table("attendance").removeIf(a -> State.num(a, "sid") == sid);
@@ -355,9 +353,4 @@ final class ScheduleEndpoints {
         }
     }
 
-    static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-        f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
-    }
 }

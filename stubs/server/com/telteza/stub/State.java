@@ -14,10 +14,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 public final class State {
@@ -82,6 +86,13 @@ public final class State {
         JsonArray a = new JsonArray();
         for (JsonObject o : rows) a.add(o.deepCopy());
         return a;
+    }
+
+    /** The server's time, "yyyy-MM-dd HH:mm:ss" in UTC, as the app reads its dates. */
+    public static String now() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date());
     }
 
     public static String str(JsonObject o, String field) {

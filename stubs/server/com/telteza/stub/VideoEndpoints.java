@@ -1,6 +1,8 @@
 /* Part of the stub server (see StubServer): video lists, sharedvideo, video_category, videoupload, video details and tags. */
 package com.telteza.stub;
 
+import static com.telteza.stub.ProfileEndpoints.answer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -194,10 +196,4 @@ final class VideoEndpoints {
         return out;
     }
 
-    private static JsonObject answer(String response, String msg) {
-        JsonObject out = new JsonObject();
-        out.addProperty("response", response);
-        out.addProperty("msg", msg);
-        return out;
-    }
 }
