@@ -1,11 +1,10 @@
 package com.telteza.android.retrofit;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.telteza.android.MyApplication;
+import com.telteza.android.utils.AppUtil;
 import com.telteza.android.utils.Constant;
 
 import java.util.concurrent.TimeUnit;
@@ -48,7 +47,8 @@ public class AppClient {
     private static Retrofit build(String baseUrl) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
-                    if (!isOnline()) throw new NoConnectivityException();
+                    Context context = MyApplication.Companion.getInstance();
+                    if (context != null && !AppUtil.INSTANCE.chkStatus(context)) throw new NoConnectivityException();
                     return chain.proceed(chain.request());
                 })
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -61,13 +61,5 @@ public class AppClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
-    }
-
-    private static boolean isOnline() {
-        Context context = MyApplication.Companion.getInstance();
-        if (context == null) return true;
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
     }
 }
