@@ -124,6 +124,9 @@ final class AccountEndpoints {
         JsonArray counts = new JsonArray();
         counts.add(count("Message", MessageEndpoints.unreadMessages(s, uid)));
         counts.add(count("My Video", st.where("videos", v -> State.num(v, "uid") == uid).size()));
+        counts.add(count("Original Media", st.where("videos", v -> State.num(v, "uid") == uid && State.str(v, "type").equals("org_media")).size()));
+        counts.add(count("Coaching Videos", st.where("videos", v -> State.num(v, "uid") == uid && State.str(v, "type").equals("full_video")).size()));
+        counts.add(count("Highlight Videos", st.where("videos", v -> State.num(v, "uid") == uid && State.str(v, "type").equals("highlights")).size()));
         counts.add(count("Share Videos", st.where("videos", v -> sharedWith(v, uid)).size()));
         counts.add(count("Share Orignal Video", st.where("videos", v -> sharedWith(v, uid) && State.str(v, "type").equals("org_media")).size()));
         counts.add(count("Share Coching Video", st.where("videos", v -> sharedWith(v, uid) && State.str(v, "type").equals("full_video")).size()));

@@ -315,9 +315,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
         outputWorkInfoItems.observe(this@HomeActivity, listobser())
 
         // Network Connectivity listen receiver
+        // Registered in onStart and unregistered in onStop.
         mNetworkReceiver = NetworkChangeReceiver()
-        // Registered here and unregistered in onStop.
-        registerReceiver(mNetworkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
 
         // get userProfileData
         getUserProfileApi()
@@ -474,7 +473,13 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 findViewById<LinearLayout>(R.id.lay_welcome).visibility=View.GONE
                 switchFragment(OriginalMedia())
             }
+            R.id.notoficationIm -> startActivity(Intent(this, NotificationsActivity::class.java))
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        registerReceiver(mNetworkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
     }
 
     override fun onBackPressed() {

@@ -153,8 +153,8 @@ class ScheduleListAdapter(
                                     electedEventCallback.selectedCount(filteredList.size)
                                     scheduleListFiltered=filteredList
                                 }else{
-                                    electedEventCallback.selectedCount(scheduleListFiltered.size)
                                     scheduleListFiltered=list
+                                    electedEventCallback.selectedCount(scheduleListFiltered.size)
                                 }
                         }else{
                             var filteredList = ArrayList<ScheduleBean>()
@@ -195,7 +195,7 @@ class ScheduleListAdapter(
              */
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
                 try {
-                    scheduleListFiltered = results!!.values as ArrayList<ScheduleBean>
+                    scheduleListFiltered = results!!.values as List<ScheduleBean>
                     electedEventCallback.selectedCount(scheduleListFiltered.size)
                     Log.e("FIlter REsult","FIlter Result Size :: "+scheduleListFiltered.size)
                     notifyDataSetChanged()

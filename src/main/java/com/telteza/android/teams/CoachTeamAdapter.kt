@@ -43,8 +43,9 @@ class CoachTeamAdapter(
 
         holder.dob.text = item.dob
         holder.itemView.setOnClickListener { organizationFragment.showDialog(item) }
-        // Rows whose position is Coach, in any letter case, never show the medical icon. Both
-        // branches set visibility because a recycled holder keeps the previous row's value.
+        // Rows whose position is Coach, in any letter case, never show the medical icon. Allergies
+        // or conditions show it. The first if sets visibility both ways because a recycled holder
+        // keeps the previous row's value.
         if (!item.tu_position.equals("Coach", true) && !item.medical_all.equals(
                         ""
                 ) && item.medical_all != null
@@ -59,8 +60,6 @@ class CoachTeamAdapter(
                 ) && item.medical_con != null
         ) {
             holder.imgMedical.visibility = View.VISIBLE
-        } else {
-            holder.imgMedical.visibility = View.GONE
         }
     }
 

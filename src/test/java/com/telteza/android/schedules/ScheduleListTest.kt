@@ -35,6 +35,12 @@ class ScheduleListTest {
                 shownText(root, "Thursday practice") == null
         }
         assertNotNull(shownText(root, "Lions vs Tigers"))
+
+        root.findViewById<RadioButton>(R.id.allradio).performClick()
+        waitFor("both again, counted") {
+            root.findViewById<TextView>(R.id.totallistCount).text.toString() == "View All - 2" &&
+                shownText(root, "Thursday practice") != null
+        }
     }
 
     @Test

@@ -4,6 +4,8 @@ import com.telteza.android.waitFor
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
@@ -117,12 +119,23 @@ class StartJobsTest {
     fun homeStoresTheSeededSchedulesInRoom() {
         freshApp()
         signIn(2, "Coach", "Carl Coach")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
         val db = AppDatabase.getAppDatabase(context)
         val seeded = TestServer.server.state().table("schedules").map { State.str(it, "title") }
         waitFor("the schedules in Room") { db.scheduleTableDao().all.isNotEmpty() }
         assertTrue(seeded.containsAll(db.scheduleTableDao().all.map { it.title }))
         assertEquals("Carl Coach", home.findViewById<TextView>(R.id.tvName).text.toString())
+        // Carl's own videos: one original, one highlight.
+        waitFor("the video badges") {
+            home.findViewById<TextView>(R.id.tvMyOriginalVideosCount).isShown &&
+                home.findViewById<TextView>(R.id.tvMyHighlightVideosCount).text.toString() == "1"
+        }
+        home.findViewById<android.view.View>(R.id.notoficationIm).performClick()
+        assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        // Back from another screen, the network's return still reaches home's receiver.
+        controller.pause().stop().restart().start().resume()
+        assertTrue(shadowOf(home.application).getReceiversForIntent(Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isNotEmpty())
     }
 
     @Test

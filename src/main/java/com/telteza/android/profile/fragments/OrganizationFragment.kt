@@ -117,8 +117,6 @@ class OrganizationFragment(
         // later.
         setMessage(orgDataList.org_data.invite_code,orgDataList.org_data.name)
         getOrganizationData_2()
-        binding.inviteCode.text="Organization invite code : "+orgDataList.org_data.invite_code.toString()
-        binding.orgNam.text=orgDataList.org_data.name
 
         binding.swipeRefresh.setOnRefreshListener(
             object : SwipeRefreshLayout.OnRefreshListener {
@@ -159,9 +157,7 @@ class OrganizationFragment(
                 context,
                 UpdateOrganizationActivity::class.java
             )
-            // This passes the data the fragment was created with, not the latest copy in
-            // orgDataList.
-            myIntent.putExtra("dataOrganization", organizationData)
+            myIntent.putExtra("dataOrganization", orgDataList)
             myIntent.putExtra("isFrom", "0")
             startActivity(myIntent)
         }
@@ -265,6 +261,8 @@ class OrganizationFragment(
 
     fun setOrganizationData(orgData: OrganizationResponse) {
         Log.e("Organization Data", "Organization Data")
+        binding.inviteCode.text="Organization invite code : "+orgData.org_data.invite_code.toString()
+        binding.orgNam.text=orgData.org_data.name
         isFirstSelected()
     }
 
