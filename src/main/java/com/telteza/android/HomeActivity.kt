@@ -77,6 +77,7 @@ import com.telteza.android.videoview.demo.CameraActivity
 import de.hdodenhof.circleimageview.CircleImageView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -110,6 +111,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     private var dialog1: ProgressDialog? = null
     private var dialog2: ProgressDialog? = null
     private var logoutDialog: Dialog? = null
+    private val disposables = CompositeDisposable()
     var view: View? = null
     private var viewTv: TextView? = null
     private var doubleBackToExitPressedOnce = false
@@ -684,6 +686,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                     findViewById<TextView>(R.id.tvMyOriginalVideosCount).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvMyOriginalVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvMyOriginalVideosCount).visibility = View.GONE
                 }
 
             }
@@ -693,6 +697,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                     findViewById<TextView>(R.id.tvMyCoachingVideosCount).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvMyCoachingVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvMyCoachingVideosCount).visibility = View.GONE
                 }
             }
 
@@ -701,6 +707,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                     findViewById<TextView>(R.id.tvMyHighlightVideosCount).visibility = View.VISIBLE
                     findViewById<TextView>(R.id.tvMyHighlightVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvMyHighlightVideosCount).visibility = View.GONE
                 }
             }
 
@@ -708,6 +716,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
             if (it.title.equals("Share Videos")) {
                 if (it.count!! > 0) {
                     findViewById<TextView>(R.id.tvSharedVideosCount).text = it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvSharedVideosCount).text = ""
                 }
             }
 
@@ -717,6 +727,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                         View.VISIBLE
                     findViewById<TextView>(R.id.tvSharedOriginalVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvSharedOriginalVideosCount).visibility = View.GONE
                 }
             }
 
@@ -726,6 +738,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                         View.VISIBLE
                     findViewById<TextView>(R.id.tvSharedCoachingVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvSharedCoachingVideosCount).visibility = View.GONE
                 }
             }
 
@@ -735,6 +749,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                         View.VISIBLE
                     findViewById<TextView>(R.id.tvSharedHighlightVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvSharedHighlightVideosCount).visibility = View.GONE
                 }
             }
 
@@ -744,6 +760,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                         View.VISIBLE
                     findViewById<TextView>(R.id.message_count).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.message_count).visibility = View.GONE
                 }
             }
 
@@ -751,6 +769,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 if (it.count!! > 0) {
                     findViewById<TextView>(R.id.tvMyVideosCount).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.tvMyVideosCount).text = ""
                 }
             }
 
@@ -760,6 +780,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                         View.VISIBLE
                     findViewById<TextView>(R.id.schedule_count).text =
                         it.count.toString()
+                } else {
+                    findViewById<TextView>(R.id.schedule_count).visibility = View.GONE
                 }
             }
 
@@ -801,11 +823,10 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 override fun onNext(t: MenuCountResponse) {
                     Log.e("The response is ", "Response is : " + t)
 
-                    // The last menu item is read only for this log line. menuCount must be
-                    // non-null and non-empty, or this throws before the success check.
-                    var menucnt = t.menuCount!!.get(t.menuCount!!.size.minus(1))!!.count
-                    var d = t.menuCount!!.get(t.menuCount!!.size.minus(1))!!
-                    Log.e("The data is ", "Schedule Notifications :  " + d.title + " : " + menucnt)
+                    // The last menu item, if any, is read only for this log line.
+                    var menucnt = t.menuCount?.lastOrNull()?.count
+                    var d = t.menuCount?.lastOrNull()
+                    Log.e("The data is ", "Schedule Notifications :  " + d?.title + " : " + menucnt)
                     if (t.response.equals("success", true)) {
 
                         setValue(t.menuCount)
@@ -965,7 +986,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
         val apiInterface = appClient.create(ApiInterface::class.java)
         showDialog()
-        apiInterface.getAllData(input)
+        disposables.add(apiInterface.getAllData(input)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<AllDataResponse>() {
@@ -1090,7 +1111,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                                     var arrivalTime = i.arrivalTime!!
                                     val starttime = arrivalTime.split(":")
 
-                                    if (i.edate != "" && i.edate != "::" && i.edate != ":" && starttime.get(
+                                    if (i.edate != "" && i.edate != "::" && i.edate != ":" && starttime.size > 2 && starttime.get(
                                             0
                                         ) != "" && starttime.get(1) != "" && starttime.get(2) != ""
                                     ) {
@@ -1108,7 +1129,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                                         val out = sdf.format(startdate)
                                         val out1 = sdf.format(c.time)
                                         println("Arrival time:$out $out1")
-                                    } else startdate = sdf.parse(sdf.format(eventdate))
+                                    } else continue
                                     val result1 = startdate.compareTo(sdf.parse(sdf.format(c.time)))
 
                                     if (result1 <= 0) {
@@ -1243,7 +1264,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
     }
 
     private fun getTeamListOrganization() {
@@ -1729,6 +1750,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        disposables.clear()
         try {
             // Dismissed so the dialog window does not outlive the activity.
             if (logoutDialog != null) {
