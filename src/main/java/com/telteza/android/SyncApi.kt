@@ -189,6 +189,7 @@ class SyncApi(val context: Context){
 
             override fun onNext(syncApiResponse: SyncApiResponse) {
                 println("SyncApi-------------- 66666")
+                try {
                 // All local queues are cleared as soon as any response arrives, before its
                 // contents are processed. The changes count as delivered from here.
                 appDatabase.mMyAttendenceTable().deleteAll()
@@ -372,6 +373,9 @@ class SyncApi(val context: Context){
 
                 println("SyncApi-------------- 7676886868")
                 isSuccess =true
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
                 latch.countDown()
 
             }
