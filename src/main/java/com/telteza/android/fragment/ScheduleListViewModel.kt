@@ -402,7 +402,7 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
                         // set the anchor view
                         listPopupWindow.setAnchorView(v);
                         //popup height
-                        listPopupWindow.setHeight(200);
+                        listPopupWindow.setHeight((200 * context.resources.displayMetrics.density).toInt());
                         listPopupWindow.setModal(true)
                         // The measured width is only known after layout, so it is set in a posted
                         // runnable.

@@ -24,8 +24,8 @@ class AddCustomItineraryClickListener(private val activity: EditItineraryActivit
 
         placeTypesDropdownView.setAdapter(typesArrayAdapter)
         placeTypesDropdownView.anchorView = view
-        // Height is set in pixels, so it does not scale with screen density.
-        placeTypesDropdownView.height = 140
+        // Height is set in pixels, so 140 is scaled by the screen density.
+        placeTypesDropdownView.height = (140 * activity.resources.displayMetrics.density).toInt()
         // Modal, so outside touches dismiss the popup instead of reaching views beneath.
         placeTypesDropdownView.isModal = true
 

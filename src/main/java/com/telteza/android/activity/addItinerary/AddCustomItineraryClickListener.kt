@@ -22,8 +22,8 @@ internal class AddCustomItineraryClickListener(
             ).toList()
         placeTypesDropdownView.setAdapter(ArrayAdapter(activity, R.layout.row_spinner, list))
         placeTypesDropdownView.setAnchorView(view)
-        // ListPopupWindow height is in pixels, so 140 looks different across screen densities.
-        placeTypesDropdownView.height = 140
+        // ListPopupWindow height is in pixels, so 140 is scaled by the screen density.
+        placeTypesDropdownView.height = (140 * activity.resources.displayMetrics.density).toInt()
         placeTypesDropdownView.setModal(true)
         // Runs later on the UI thread, after show() below has already run.
         view.post(CustomDropdownWidthRunnable(placeTypesDropdownView, view))

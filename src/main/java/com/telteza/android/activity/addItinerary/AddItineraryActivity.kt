@@ -1225,7 +1225,7 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
         )
 
         placeTypesDropdownView.anchorView = mView
-        placeTypesDropdownView.height = height
+        placeTypesDropdownView.height = (height * resources.displayMetrics.density).toInt()
         // A modal popup takes all touch and key input while it is open, so the fields behind it
         // cannot be tapped until it closes.
         placeTypesDropdownView.isModal = true

@@ -1385,9 +1385,8 @@ class EditItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
     // Builds a dropdown list popup anchored to a view, and writes the chosen entry into the matching time field.
     fun dialogListPopupWindow(mView: View, list: ArrayList<String>, forStr: String) {
 
-        // These are raw pixels passed to setHeight, not dp, so the on-screen size differs with
-        // screen density. Only the exact string "ampm" gets the short 150 px list. Every other
-        // value of forStr gets 500 px.
+        // These pixel counts are scaled by the screen density before setHeight. Only the exact
+        // string "ampm" gets the short 150 px list. Every other value of forStr gets 500 px.
         var tempHeight = if (forStr == "ampm") {
             150
         } else {
@@ -1405,7 +1404,7 @@ class EditItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
         )
         listPopupWindow?.setAdapter(adapter as ListAdapter?)
         listPopupWindow?.setAnchorView(mView)
-        listPopupWindow?.setHeight(tempHeight)
+        listPopupWindow?.setHeight((tempHeight * resources.displayMetrics.density).toInt())
         // A modal popup takes input focus, so keys and touches go to the list while it is open.
         listPopupWindow?.setModal(true)
 

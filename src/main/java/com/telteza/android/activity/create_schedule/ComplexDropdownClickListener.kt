@@ -30,7 +30,7 @@ internal fun CreateScheduleActivity.showComplexDropDowm(view: View) {
             )
         )
         this.setAnchorView(view)
-        this.height = height
+        this.height = (height * resources.displayMetrics.density).toInt()
         this.isModal = true
         // Width is set after the anchor is laid out.
         view.post(

@@ -2311,8 +2311,9 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
         var adapter = ArrayAdapter(ctx, R.layout.row_spinner, items.toList())
         dialogListPopup.setAdapter(adapter)
         dialogListPopup.anchorView = anchor
-        // Height is in pixels. "ampm" lists get 120 and all others get 400.
-        dialogListPopup.height = height
+        // Height is in pixels scaled by the screen density. "ampm" lists get 120 and all others
+        // get 400.
+        dialogListPopup.height = (height * resources.displayMetrics.density).toInt()
 
         dialogListPopup.isModal = true
         // Posting defers show() until the anchor's message queue runs, after the anchor has been

@@ -22,7 +22,7 @@ internal fun CreateScheduleActivity.showKitColorDropDowm(view: View) {
     val placeTypesDropdownView = ListPopupWindow(this).apply {
         this.setAdapter(ArrayAdapter(this@showKitColorDropDowm , R.layout.row_spinner, listKitcolor.toList()))
         this.setAnchorView(view)
-        this.height = height
+        this.height = (height * resources.displayMetrics.density).toInt()
         this.isModal = true
         view.post(
             DialogListPopupWindowWidthRunnable(

@@ -27,7 +27,7 @@ internal class PlaceTypesClickListener(
         listPopupWindow.setAdapter(ArrayAdapter(activity, R.layout.row_spinner, myStringList))
         listPopupWindow.setAnchorView(view)
 
-        listPopupWindow.height = 500
+        listPopupWindow.height = (500 * activity.resources.displayMetrics.density).toInt()
 
         listPopupWindow.isModal = true
 

@@ -12,12 +12,12 @@ import com.telteza.android.R
  */
 internal fun CreateScheduleActivity.showweekDropDowm(view: View) {
 
-    // Height is a fixed 500 px whatever the item count; the width is set once the anchor is laid
-    // out.
+    // Height is 500 px scaled by the screen density whatever the item count; the width is set
+    // once the anchor is laid out.
     val placeTypesDropdownView = ListPopupWindow(this).apply {
         this.setAdapter(ArrayAdapter(this@showweekDropDowm , R.layout.row_spinner, mTreeSet1to10.toList()))
         this.setAnchorView(view)
-        this.height = 500
+        this.height = (500 * resources.displayMetrics.density).toInt()
         this.isModal = true
         view.post(
             DialogListPopupWindowWidthRunnable(

@@ -22,8 +22,8 @@ class SubjectDropdownClickListener(
         val adapter = ArrayAdapter(activity, R.layout.row_spinner, list)
         window.setAdapter(adapter)
         window.setAnchorView(view)
-        // ListPopupWindow takes this height in pixels, not dp.
-        window.height = 210
+        // ListPopupWindow takes this height in pixels, so 210 is scaled by the screen density.
+        window.height = (210 * activity.resources.displayMetrics.density).toInt()
         window.isModal = true
 
         // Posted so the width is taken from the anchor's measured size after the current layout
