@@ -60,7 +60,7 @@ class AddItineraryActivity : AppCompatActivity() , SelecteTamplateCallBack {
     lateinit var choiceTv: TextView
 
     @SuppressLint("MissingInflatedId")
-    val rowList = Dialog(this)
+    val rowList: Dialog by lazy { Dialog(this) }
 
     override fun onSelectedTemplate(itineraryModel: ItineraryModel?, listFragmentCalled: String?) {
         itineraryModel?.let {
