@@ -78,6 +78,9 @@ internal class EditItineraryActivityOnCreateClick(val mContext: EditItineraryAct
         } catch (throwable: Exception) {
 
             throwable.printStackTrace()
+            // A dialog left half built is dropped so the next click builds it again
+            mContext.mAlertDialogtamplate = null
+            toast("Itinerary not loaded yet", mContext, 1)
 
         }
     }
