@@ -21,6 +21,7 @@ class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItine
             // Built only on the first click and cached on the activity. Later clicks reuse the
             // same dialog, adapter and template list.
             if (addItineraryActivity.mAlertDialogtamplate == null) {
+                val templateList = mItinerarylistResponse?.data?.itineraryTemplate!!
                 val builder: AlertDialog.Builder = AlertDialog.Builder(addItineraryActivity)
                 addItineraryActivity.mAlertDialogtamplate = builder.create()
 
@@ -39,7 +40,7 @@ class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItine
                 // Template items are laid out to the dialog's display width minus the side margins
                 addItineraryActivity.mRecyclerView11?.adapter =
                     SelectItineraryTemplateAdapter(
-                        mItinerarylistResponse?.data?.itineraryTemplate!!,
+                        templateList,
                         (addItineraryActivity as SelecteTamplateCallBack),
                         addItineraryActivity,
                         addItineraryActivity.mAlertDialogtamplate?.window!!.windowManager.defaultDisplay.width
