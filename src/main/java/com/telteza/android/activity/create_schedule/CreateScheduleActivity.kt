@@ -1031,17 +1031,17 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                     var repeatForNextdays = if (checkboxRepeatForNextDay.isChecked) "on" else "off"
 
 
-                    departurehoursTv.text = "09"
-                    departureAMPM_Tv.text = "AM"
+                    if (departurehoursTv.text.isBlank()) departurehoursTv.text = "09"
+                    if (departureAMPM_Tv.text.isBlank()) departureAMPM_Tv.text = "AM"
 
-                    arrivalhoursTv.text = "09"
-                    arrivalAMPM_Tv.text = "AM"
+                    if (arrivalhoursTv.text.isBlank()) arrivalhoursTv.text = "09"
+                    if (arrivalAMPM_Tv.text.isBlank()) arrivalAMPM_Tv.text = "AM"
 
-                    starttimehoursTv.text = "10"
-                    starttimeAMPM_Tv.text = "AM"
+                    if (starttimehoursTv.text.isBlank()) starttimehoursTv.text = "10"
+                    if (starttimeAMPM_Tv.text.isBlank()) starttimeAMPM_Tv.text = "AM"
 
-                    endTimeHourseTv.text = "11"
-                    endTimeAMPMTv.text = "AM"
+                    if (endTimeHourseTv.text.isBlank()) endTimeHourseTv.text = "11"
+                    if (endTimeAMPMTv.text.isBlank()) endTimeAMPMTv.text = "AM"
                     if (!checkbox_departureTime.isChecked) {
                         selectedHourseDepartureTime = ""
                         selectedminutesDepartureTime = ""
@@ -1413,6 +1413,7 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                 // The id returned by the insert becomes teamScheduleId of every member row below.
                 // That is why the members are built only after the schedule row is written.
                 val id = appDatabase.mCreateScheduleDao().insertAll(insertGame!!)
+                mMemberDataTablelist.clear()
 
                 // Checked main coaches are stored as "coach" and checked additional coaches as
                 // "coacha". Staff follow the same pattern with "stuff" and "stuffa".
@@ -1939,6 +1940,7 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
             if (isNeedToStore == 1) {
                 Log.e("adajhd","ppppppp")
                 val id = appDatabase.mCreateScheduleDao().insertAll(insertGame!!)
+                mMemberDataTablelist.clear()
 
                 selectedOrganizationDataItem!!.coachesMain.forEach {
                     if (it.isChecked) {
@@ -2323,8 +2325,8 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                 dialogListPopup.show()
 
                 // listView is only created by show(), so the touch listener is attached after
-                // show() inside the posted block. The listener returns true, so it consumes every
-                // touch event on the list, and it calls show() again on ACTION_UP.
+                // show() inside the posted block. The listener returns false, so the list still
+                // handles every touch event, and it calls show() again on ACTION_UP.
                 dialogListPopup.listView!!.setOnTouchListener { v, event ->
                     when (event.action) {
                         MotionEvent.ACTION_UP -> {
@@ -2333,7 +2335,7 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                         else -> {
                         }
                     }
-                    true
+                    false
                 }
             })
         dialogListPopup.setOnItemClickListener(object : AdapterView.OnItemClickListener {
