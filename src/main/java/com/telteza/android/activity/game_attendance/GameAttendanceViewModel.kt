@@ -443,7 +443,7 @@ class GameAttendanceViewModel(val context: GameAttendenceActivity, var mSchedule
                         }
                         catch (e: JSONException)
                         {
-
+                            "Please try again".toast(context)
                         }
                     }
                     else if (e is ConnectException)
@@ -509,7 +509,7 @@ class GameAttendanceViewModel(val context: GameAttendenceActivity, var mSchedule
                         }
                         catch (e: JSONException)
                         {
-
+                            "Please try again".toast(context)
                         }
                     }
                     else if (e is ConnectException)
