@@ -191,6 +191,8 @@ class LoginViewModel(private val context: Context) : BaseObservable() {
                         toast(context.getString(R.string.network_unavailable), context)
                     } else if (e is ConnectException) {
                         toast(e.message!!, context)
+                    } else {
+                        toast(e.message ?: context.getString(R.string.network_unavailable), context)
                     }
                 }
             })
@@ -257,7 +259,7 @@ class LoginViewModel(private val context: Context) : BaseObservable() {
             }
         }
 
-        // id, oid and oidApproval, like name, email, dob and image below, must be non-null. Each
+        // id, oid and oidApproval, like name and email below, must be non-null. Each
         // !! throws on a missing field.
         PreferenceConnector.writeInteger(context, "userId", it.id!!)
         PreferenceConnector.writeInteger(context, "organizationID", it.oid!!)
@@ -274,7 +276,7 @@ class LoginViewModel(private val context: Context) : BaseObservable() {
         PreferenceConnector.writeString(context, "EMAIL", it.email!!)
         PreferenceConnector.writeString(context, "gender", gender)
         PreferenceConnector.writeString(context, "role", role)
-        PreferenceConnector.writeString(context, "dob", it.dob!!)
-        PreferenceConnector.writeString(context, "profilePic", it.image!!)
+        PreferenceConnector.writeString(context, "dob", it.dob ?: "")
+        PreferenceConnector.writeString(context, "profilePic", it.image ?: "")
     }
 }
