@@ -644,6 +644,7 @@ class ComposeMessageActivity : AppCompatActivity() {
                         try {
                             val jObjError = JSONObject(getError)
                             val stringVal = jObjError.optString("message")
+                            toast(stringVal, context)
                         } catch (e: JSONException) {
                         }
                     } else if (e is NoConnectivityException) {
@@ -863,6 +864,8 @@ class ComposeMessageActivity : AppCompatActivity() {
      * team_ids "8,3" and type "multi". Both "org_user" and "user" fall through to users_ids.
      */
     fun setUserIds(userType: String) {
+        // The own organization id is set by setMyOrganizationAdapter and is not built from picks.
+        if (userType == "organization") return
         // Rebuilt from the picked names on every tap, so a second tap does not add them again.
         if (userData.isNotEmpty()) when (userType) { "organization" -> orgs_ids = ""; "group" -> groups_ids = ""; "team" -> team_ids = ""; else -> users_ids = "" }
         for (i in 0 until userData.size) {
