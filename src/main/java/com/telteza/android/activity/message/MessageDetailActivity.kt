@@ -48,6 +48,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -75,6 +76,7 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
     private val workManager = WorkManager.getInstance()
 
     private var dialog: ProgressDialog? = null
+    private var syncDisposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mMessagesDetailActivityBinding = DataBindingUtil.setContentView(this,R.layout.messages_detail_activity)
@@ -215,6 +217,12 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
         }
     }
 
+    override fun onDestroy() {
+        syncDisposable?.dispose()
+        hideDialog()
+        super.onDestroy()
+    }
+
     override fun onClickDownload() {
     }
     private fun listobser1(): Observer<Int> {
@@ -342,7 +350,7 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
         val apiService = AppClient().getClient().create(ApiInterface::class.java)
         // Shown before the request. Only onNext and onError hide it.
         showDialog()
-        apiService.syncAPi(parameters, markasAttenObject, attenobjects, expenseobject, locationobject,claimobject,mMessageDataItem!!.mId.toString())
+        syncDisposable = apiService.syncAPi(parameters, markasAttenObject, attenobjects, expenseobject, locationobject,claimobject,mMessageDataItem!!.mId.toString())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<SyncApiResponse>() {
