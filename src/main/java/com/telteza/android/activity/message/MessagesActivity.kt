@@ -37,6 +37,7 @@ import com.telteza.android.utils.AppUtil
 import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.error
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
@@ -64,6 +65,7 @@ class MessagesActivity : AppCompatActivity() {
     lateinit var appDatabase: AppDatabase
 
     private var dialog: ProgressDialog? = null
+    private val disposables = CompositeDisposable()
     /**
      * Only "inbox" or "sent" is ever assigned; onResume and the sync callback use it to decide
      * which list gets a fresh adapter.
@@ -272,7 +274,7 @@ class MessagesActivity : AppCompatActivity() {
 
         // The request runs off the main thread; results arrive on the main thread because the
         // callbacks touch views.
-        call.subscribeOn(Schedulers.newThread())
+        disposables.add(call.subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<SyncApiResponse>() {
                     override fun onComplete() {
@@ -506,7 +508,12 @@ class MessagesActivity : AppCompatActivity() {
                         }
 
                     }
-                })
+                }))
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
 
