@@ -81,8 +81,6 @@ class SchedulingItineraryObserver(val activity: ScheduleDetailsActivity) : Dispo
         val toolbarPopup = PopupMenu(activity, activity.findViewById<TextView>(R.id.optionBtn))
         toolbarPopup.menuInflater.inflate(R.menu.myceated_schedule_menu, toolbarPopup.menu)
 
-        toolbarPopup.menuInflater.inflate(R.menu.myceated_schedule_menu, toolbarPopup.menu)
-
 
         // This throws if type is null. The match is case-insensitive and accepts any type
         // containing "game".
