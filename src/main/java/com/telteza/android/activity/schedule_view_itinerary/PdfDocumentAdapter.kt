@@ -44,7 +44,7 @@ class PdfDocumentAdapter(private val pathName: String) : PrintDocumentAdapter() 
             PrintDocumentInfo
                 .PAGE_COUNT_UNKNOWN
         ).build()
-        callback.onLayoutFinished(builder.build(), newAttributes == oldAttributes)
+        callback.onLayoutFinished(builder.build(), newAttributes != oldAttributes)
     }
 
     override fun onWrite(
