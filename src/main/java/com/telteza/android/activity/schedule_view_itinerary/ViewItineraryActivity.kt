@@ -59,6 +59,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.error
 import com.telteza.android.utils.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.net.UnknownHostException
@@ -96,6 +97,7 @@ class ViewItineraryActivity : AppCompatActivity() {
     private var dateExtra: String? = null
     var mGameScheduleMenuListResponse: GameScheduleMenuListResponse? = null
     var teamName : String = ""
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -268,17 +270,17 @@ class ViewItineraryActivity : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        // Titles come as "label##$##value"; "$" is swapped for "^" before splitting.
+        // Titles come as "label##$##value" and are split at that separator.
         try {
             // A row is built only when the title splits into at least two parts. Without the
             // separator, index 1 throws and just that entry is skipped.
             for (text in schedulingResponse.data!!.text!!) {
                 try {
                     val view = LayoutInflater.from(this).inflate(R.layout.view_free_text_layout, null)
-                    // Any other "$" in the label or value also shows as "^". For example,
-                    // "Fee##$##$20" renders "Fee:" and "^20".
-                    view.findViewById<TextView>(R.id.freeTextTitleTv).text = "${text.title.replace("$", "^").split("##^##")[0]}:"
-                    view.findViewById<TextView>(R.id.freeTextET).text = text.title.replace("$", "^").split("##^##")[1]
+                    // Any other "$" in the label or value is kept. For example,
+                    // "Fee##$##$20" renders "Fee:" and "$20".
+                    view.findViewById<TextView>(R.id.freeTextTitleTv).text = "${text.title.split("##\$##")[0]}:"
+                    view.findViewById<TextView>(R.id.freeTextET).text = text.title.split("##\$##")[1]
 
                     dynamicLayout.addView(view)
                     isItineraryAdded = true
@@ -294,7 +296,7 @@ class ViewItineraryActivity : AppCompatActivity() {
             for (field in schedulingResponse.data!!.field!!) {
                 try {
                     val view = LayoutInflater.from(this).inflate(R.layout.view_free_text_layout, null)
-                    view.findViewById<TextView>(R.id.freeTextTitleTv).text = "${field.title.replace("$", "^").split("##^##")[0]}:"
+                    view.findViewById<TextView>(R.id.freeTextTitleTv).text = "${field.title.split("##\$##")[0]}:"
 
                     val freeTextET = view.findViewById<TextView>(R.id.freeTextET)
                     val tvNewLine = view.findViewById<TextView>(R.id.add_new_line)
@@ -302,13 +304,13 @@ class ViewItineraryActivity : AppCompatActivity() {
                     // The label is checked for "phone", then "url", then "Address", all
                     // case-insensitive. The first match wins, so a label containing both "phone"
                     // and "url" is treated as a phone.
-                    if (field.title.replace("$", "^").split("##^##")[0].contains("phone", ignoreCase = true)) {
+                    if (field.title.split("##\$##")[0].contains("phone", ignoreCase = true)) {
                         tvNewLine.visibility = View.GONE
                         freeTextET.visibility = View.VISIBLE
 
                         // fromHtml only styles the value. toString() on the TextView returns the
                         // bare number, which the dial intent uses.
-                        freeTextET.text = Html.fromHtml("<font color='blue'><u>" + field.title.replace("$", "^").split("##^##")[1] + "</u></font>")
+                        freeTextET.text = Html.fromHtml("<font color='blue'><u>" + field.title.split("##\$##")[1] + "</u></font>")
                         freeTextET.setOnClickListener {
                             try {
                                 val intent = Intent(Intent.ACTION_DIAL)
@@ -320,11 +322,11 @@ class ViewItineraryActivity : AppCompatActivity() {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (field.title.replace("$", "^").split("##^##")[0].contains("url", ignoreCase = true)) {
+                    } else if (field.title.split("##\$##")[0].contains("url", ignoreCase = true)) {
                         freeTextET.visibility = View.GONE
                         tvNewLine.visibility = View.VISIBLE
 
-                        tvNewLine.text = Html.fromHtml("<font color='blue'><u>" + field.title.replace("$", "^").split("##^##")[1] + "</u></font>")
+                        tvNewLine.text = Html.fromHtml("<font color='blue'><u>" + field.title.split("##\$##")[1] + "</u></font>")
                         tvNewLine.setOnClickListener {
                             try {
                                 if (tvNewLine.text.toString().contains("https://", ignoreCase = true)
@@ -345,14 +347,14 @@ class ViewItineraryActivity : AppCompatActivity() {
                                 toast("Invalid url", this, 1)
                             }
                         }
-                    } else if (field.title.replace("$", "^").split("##^##")[0].contains("Address", ignoreCase = true)) {
+                    } else if (field.title.split("##\$##")[0].contains("Address", ignoreCase = true)) {
                         freeTextET.visibility = View.GONE
                         tvNewLine.visibility = View.VISIBLE
-                        tvNewLine.text = field.title.replace("$", "^").split("##^##")[1]
+                        tvNewLine.text = field.title.split("##\$##")[1]
                     } else {
                         tvNewLine.visibility = View.GONE
                         freeTextET.visibility = View.VISIBLE
-                        freeTextET.text = field.title.replace("$", "^").split("##^##")[1]
+                        freeTextET.text = field.title.split("##\$##")[1]
                     }
 
                     dynamicLayout.addView(view)
@@ -371,20 +373,19 @@ class ViewItineraryActivity : AppCompatActivity() {
             for (hotel in schedulingResponse.data!!.hotel!!) {
                 try {
                     val view = LayoutInflater.from(this).inflate(R.layout.view_free_text_layout, null)
-                    view.findViewById<TextView>(R.id.freeTextTitleTv).text = "${hotel.title.replace("$", "^").split("##^##")[0]}:"
+                    view.findViewById<TextView>(R.id.freeTextTitleTv).text = "${hotel.title.split("##\$##")[0]}:"
                     val freeTextET = view.findViewById<TextView>(R.id.freeTextET)
                     val tvNewLine: TextView = view.findViewById(R.id.add_new_line)
 
-                    if (hotel.title.replace("$", "^").split("##^##")[0].contains("phone", ignoreCase = true)) {
+                    if (hotel.title.split("##\$##")[0].contains("phone", ignoreCase = true)) {
                         tvNewLine.visibility = View.GONE
                         freeTextET.visibility = View.VISIBLE
-                        freeTextET.text = Html.fromHtml("<font color='blue'><u>" + hotel.title.replace("$", "^").split("##^##")[1] + "</u></font>")
+                        freeTextET.text = Html.fromHtml("<font color='blue'><u>" + hotel.title.split("##\$##")[1] + "</u></font>")
                         // The emptiness check runs on the rendered text. The font and underline
                         // markup does not count, so an empty value still reads as empty here.
                         if (freeTextET.text.toString().trim() == "") {
                             freeTextET.text = "N/A"
-                        }
-                        freeTextET.setOnClickListener {
+                        } else freeTextET.setOnClickListener {
                             try {
                                 val intent = Intent(Intent.ACTION_DIAL)
                                 intent.data = Uri.parse("tel:" + freeTextET.text.toString())
@@ -393,14 +394,14 @@ class ViewItineraryActivity : AppCompatActivity() {
                                 e.printStackTrace()
                             }
                         }
-                    } else if (hotel.title.replace("$", "^").split("##^##")[0].contains("url", ignoreCase = true)
-                            || hotel.title.replace("$", "^").split("##^##")[0].contains("link", ignoreCase = true)
+                    } else if (hotel.title.split("##\$##")[0].contains("url", ignoreCase = true)
+                            || hotel.title.split("##\$##")[0].contains("link", ignoreCase = true)
                     ) {
                         tvNewLine.visibility = View.VISIBLE
                         freeTextET.visibility = View.GONE
                         // Unlike fields, the "N/A" fallback for links is applied after the tap
                         // action is attached. The tap action reads the text only when tapped.
-                        tvNewLine.text = Html.fromHtml("<font color='blue'><u>" + hotel.title.replace("$", "^").split("##^##")[1] + "</u></font>")
+                        tvNewLine.text = Html.fromHtml("<font color='blue'><u>" + hotel.title.split("##\$##")[1] + "</u></font>")
                         tvNewLine.setOnClickListener {
                             try {
                                 if (tvNewLine.text.toString().contains("https://", ignoreCase = true)
@@ -422,15 +423,15 @@ class ViewItineraryActivity : AppCompatActivity() {
                         if (tvNewLine.text.toString().trim() == "") {
                             tvNewLine.text = "N/A"
                         }
-                    } else if (hotel.title.replace("$", "^").split("##^##")[0].contains("Address", ignoreCase = true)) {
+                    } else if (hotel.title.split("##\$##")[0].contains("Address", ignoreCase = true)) {
                         tvNewLine.visibility = View.VISIBLE
                         freeTextET.visibility = View.GONE
                         // Hotel addresses are plain text with no "N/A" fallback.
-                        tvNewLine.text = hotel.title.replace("$", "^").split("##^##")[1]
+                        tvNewLine.text = hotel.title.split("##\$##")[1]
                     } else {
                         tvNewLine.visibility = View.GONE
                         freeTextET.visibility = View.VISIBLE
-                        freeTextET.text = hotel.title.replace("$", "^").split("##^##")[1]
+                        freeTextET.text = hotel.title.split("##\$##")[1]
                         if (freeTextET.text.toString().trim() == "") {
                             freeTextET.text = "N/A"
                         }
@@ -468,7 +469,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                     // "x##$##Coach Lee##$##5551234" renders "Coach Lee 5551234". Fewer than three
                     // parts throws and drops that chaperone.
                     edtChaperoneName.text = Html.fromHtml(
-                        "${chaperone.title.replace("$", "^").split("##^##")[1]} " + "<font color='blue'><u>" + chaperone.title.replace("$", "^").split("##^##")[2] + "</u></font>"
+                        "${chaperone.title.split("##\$##")[1]} " + "<font color='blue'><u>" + chaperone.title.split("##\$##")[2] + "</u></font>"
                     )
                     // The phone number is the last space-separated word of the shown text.
                     edtChaperoneName.setOnClickListener {
@@ -518,12 +519,12 @@ class ViewItineraryActivity : AppCompatActivity() {
             for (time in schedulingResponse.data!!.time!!) {
                 try {
                     val timeScheduleModel = TimeScheduleModel()
-                    timeScheduleModel.title = time.title.replace("$", "^").split("##^##")[0]
+                    timeScheduleModel.title = time.title.split("##\$##")[0]
                     timeScheduleModel.time = (
-                        time.title.replace("$", "^").split("##^##")[1].substring(0, 5)
+                        time.title.split("##\$##")[1].substring(0, 5)
                     )
                     timeScheduleModel.type = (
-                        time.title.replace("$", "^").split("##^##")[1].substring(6, 8)
+                        time.title.split("##\$##")[1].substring(6, 8)
                     )
                     // The compare time is the key the list is sorted by.
                     timeScheduleModel.compareTime = (
@@ -1208,7 +1209,7 @@ class ViewItineraryActivity : AppCompatActivity() {
 
             // The request runs on a new thread and its results come back on the main thread, so
             // the dialog and toast calls below touch views safely.
-            apiService.getMenuList("schedulingmenu", sid)
+            disposables.add(apiService.getMenuList("schedulingmenu", sid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<GameScheduleMenuListResponse>() {
@@ -1264,7 +1265,7 @@ class ViewItineraryActivity : AppCompatActivity() {
 
                         }
                     } override fun onComplete() {}
-                })
+                }))
 
         }
 
@@ -1757,7 +1758,7 @@ class ViewItineraryActivity : AppCompatActivity() {
         showDialog1()
         // The request runs on a new background thread, and callbacks come back on the main thread
         // so they can touch the dialog, show messages and finish the activity.
-        api.setMenuListData(
+        disposables.add(api.setMenuListData(
             "setmenuselection", sid, mid,
             uid, bitem, bnote,
             litem, lnote, ditem, dnote
@@ -1780,7 +1781,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     println("ResponseeItineray: ${Unit}")
-                    e.message!!.toast(this@ViewItineraryActivity)
+                    e.message?.toast(this@ViewItineraryActivity)
                     if (e is NoConnectivityException) {
                         e.message!!.toast(this@ViewItineraryActivity)
                     } else if (e is UnknownHostException) {
@@ -1805,7 +1806,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                 }
 
                 override fun onComplete() {}
-            })
+            }))
     }
 
     fun printItinerary() {
@@ -1867,6 +1868,11 @@ class ViewItineraryActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         findViewById<RelativeLayout>(R.id.rel_buttons).visibility = View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     private fun getBitmapFromView(
