@@ -201,7 +201,7 @@ class SignUpViewModel(private var context: SignupActivity) : BaseObservable(), A
         showDialog()
         Log.e("Request params", "Request params Signup : registrationpost  " + strFname + " " + strLname + "  " + strEmail + " " + role + "  " + strGender + " " + strDob + " " + deviceToken)
 
-        apiInterface.getRegisterService("registrationpost", strFname, strLname, strEmail, strPassword, strCpassword,role, strGender,strDob, deviceToken)
+        apiInterface.getRegisterService("registrationpost", strFname, strLname, strEmail, strPassword, strCpassword,role, gender,strDob, deviceToken)
             .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<RegisterResponseNew>() {
                 override fun onNext(it: RegisterResponseNew) {
@@ -233,6 +233,8 @@ class SignUpViewModel(private var context: SignupActivity) : BaseObservable(), A
                         e.message!!.toast(context)
                     } else if (e is ConnectException) {
                         e.message!!.toast(context)
+                    } else {
+                        AppUtil.showAlert(e.message ?: e.toString(), context)
                     }
                 }
 
@@ -317,7 +319,6 @@ class SignUpViewModel(private var context: SignupActivity) : BaseObservable(), A
        else if (strUserType == "Staff") {
             role = "5"
         }
-        strDob =  context.activitySignupBinding!!.tvDob.text.toString()
         if (strFname.isEmpty()) {
             Toast.makeText(context, context.getString(R.string.error_fname), Toast.LENGTH_SHORT).show()
             return false
@@ -373,12 +374,12 @@ class SignUpViewModel(private var context: SignupActivity) : BaseObservable(), A
             PreferenceConnector.writeInteger(context, "userId", responseSignup.dataresgister!!.merchantId!!)
             PreferenceConnector.writeBoolean(context, "isLogin", true)
             PreferenceConnector.writeBoolean(context, "IsFromRegistration", true)
-            PreferenceConnector.writeString(context, "userName", responseSignup.dataresgister!!.name!!)
-            PreferenceConnector.writeString(context, "EMAIL", responseSignup.dataresgister!!.email!!)
-            PreferenceConnector.writeString(context, "password", responseSignup.dataresgister!!.password!!)
-            PreferenceConnector.writeString(context, "gender", responseSignup.dataresgister!!.gender!!)
+            PreferenceConnector.writeString(context, "userName", responseSignup.dataresgister!!.name ?: "")
+            PreferenceConnector.writeString(context, "EMAIL", responseSignup.dataresgister!!.email ?: "")
+            PreferenceConnector.writeString(context, "password", responseSignup.dataresgister!!.password ?: "")
+            PreferenceConnector.writeString(context, "gender", responseSignup.dataresgister!!.gender ?: "")
             PreferenceConnector.writeString(context, "role", strUserType)
-            PreferenceConnector.writeString(context, "dob", responseSignup.dataresgister!!.dob!!)
+            PreferenceConnector.writeString(context, "dob", responseSignup.dataresgister!!.dob ?: "")
         } catch (error: Exception) {
         }
     }
