@@ -177,6 +177,7 @@ class VideoPlayActivity : AppCompatActivity() {
                 val jsonObject = JSONObject(e.response().errorBody()!!.string())
                 AppUtil.showAlert(jsonObject.optString("message"), this)
             } catch (ignored: JSONException) {
+                toast("Please try again", this)
             }
         } else {
             toast("Please try again", this)
