@@ -10,6 +10,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
 
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
@@ -24,6 +26,7 @@ import com.telteza.android.utils.AppUtil
 import com.telteza.android.utils.toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -107,6 +110,14 @@ class DeleteItineraryCustomAdapter (
 
     private var dialog1: ProgressDialog? = null
 
+    private val disposables = CompositeDisposable()
+
+    init {
+        contecx.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposables.clear()
+        })
+    }
+
 
     private fun deleteCustomItinerary(iid: String,position: Int) {
         println("Response0: ")
@@ -114,7 +125,7 @@ class DeleteItineraryCustomAdapter (
         this.showDialog1()
         // The request runs on a new thread, and results are delivered on the main thread so views
         // can be changed.
-        ai.deleteItinerary("deleteItinerary",iid).subscribeOn(Schedulers.newThread())
+        disposables.add(ai.deleteItinerary("deleteItinerary",iid).subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<AddItineraryResponse>() {
                 override fun onComplete() {}
@@ -192,7 +203,7 @@ class DeleteItineraryCustomAdapter (
                     }
                 }
 
-            })
+            }))
     }
 
     /**
