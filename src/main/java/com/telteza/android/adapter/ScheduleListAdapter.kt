@@ -79,7 +79,7 @@ class ScheduleListAdapter(
                 holder.binding.viewModel =
                     ScheduleListAdapterViewModel(context, scheduleListFiltered[position], null)
             }
-        Log.e("ITENARY----", Gson().toJson(list[position]))
+        Log.e("ITENARY----", Gson().toJson(scheduleListFiltered[position]))
         // The itinerary section shows only for games with itinerary == 1 and status "new". Both
         // text comparisons ignore case.
         if (scheduleListFiltered[position].type.equals("games",true)&&scheduleListFiltered[position].itinerary==1&&
@@ -126,16 +126,16 @@ class ScheduleListAdapter(
 
         return object : Filter() {
             /**
-             * This runs on the Filter's worker thread. It assigns scheduleListFiltered and calls
-             * selectedCount there too. publishResults then repeats both on the UI thread.
+             * This runs on the Filter's worker thread. It only builds the result list; publishResults
+             * assigns scheduleListFiltered and calls selectedCount on the UI thread.
              */
             override fun performFiltering(constraint: CharSequence?): FilterResults {
                 // A null or blank constraint, or the first entry of scheduleTypeList, clears all
                 // filtering.
+                var filtered: List<ScheduleBean> = list
                 if (constraint == null || constraint.isEmpty() || constraint.isBlank() || constraint == AppUtil.getScheduleTypeList()[0]) {
-                    scheduleListFiltered = list
+                    filtered = list
                     error("------------------" + constraint)
-                    electedEventCallback.selectedCount(scheduleListFiltered.size)
                 } else {
                         // This placeholder text means no team is chosen, so only the type filter
                         // can narrow the list.
@@ -150,11 +150,9 @@ class ScheduleListAdapter(
                                             filteredList.add(row)
                                         }
                                     }
-                                    electedEventCallback.selectedCount(filteredList.size)
-                                    scheduleListFiltered=filteredList
+                                    filtered=filteredList
                                 }else{
-                                    scheduleListFiltered=list
-                                    electedEventCallback.selectedCount(scheduleListFiltered.size)
+                                    filtered=list
                                 }
                         }else{
                             var filteredList = ArrayList<ScheduleBean>()
@@ -179,13 +177,12 @@ class ScheduleListAdapter(
 
                                 filteredList=filteredListTemp
                             }
-                            electedEventCallback.selectedCount(filteredList.size)
 
-                        scheduleListFiltered = filteredList
+                        filtered = filteredList
                         }
                     }
                     val filterResults = FilterResults()
-                filterResults.values = scheduleListFiltered
+                filterResults.values = filtered
                     Log.e("FIlter REsult","FIlter Result :: "+filterResults.values)
                 return filterResults
             }
