@@ -48,6 +48,11 @@ class SelectItineraryAdapter(val contecx: AppCompatActivity) : RecyclerView.Adap
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         holder.v.itinararyname.text = mItinerarylistResponse?.data?.itinerary!![position]?.item
 
+        // Detach the previous bind's listener before restoring the saved state, so binding sends
+        // nothing and never writes to another row. A null isSelected throws.
+        holder.v.markReadCheck.setOnCheckedChangeListener(null)
+        holder.v.markReadCheck.isChecked = mItinerarylistResponse?.data?.itinerary!![position]!!.isSelected!!
+
         // The closure holds this bind's position; each bind installs a new listener, so a recycled
         // view never writes to its old row.
         holder.v.markReadCheck.setOnCheckedChangeListener { compoundButton, isChecked ->
@@ -83,9 +88,7 @@ class SelectItineraryAdapter(val contecx: AppCompatActivity) : RecyclerView.Adap
 
         })
 
-        // The new listener is already attached, so a state change here fires it, writing the same
-        // value back and sending the broadcast. A null isSelected throws.
-        holder.v.markReadCheck.isChecked = mItinerarylistResponse?.data?.itinerary!![position]!!.isSelected!!
+
 
 
     }
