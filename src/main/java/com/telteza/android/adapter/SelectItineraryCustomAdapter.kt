@@ -47,6 +47,11 @@ class SelectItineraryCustomAdapter(val contecx: AppCompatActivity) : RecyclerVie
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
         holder.v.itinararyname.text = mItinerarylistResponse?.data?.itineraryCustom!![position]?.item
 
+        // The previous listener is cleared first so restoring the saved state sends no broadcast.
+        // A null isSelected throws.
+        holder.v.markReadCheck.setOnCheckedChangeListener(null)
+        holder.v.markReadCheck.isChecked = mItinerarylistResponse?.data?.itineraryCustom!![position]!!.isSelected!!
+
         // Captures this bind's position; rebinding replaces the listener, so recycled views update
         // their current row.
         holder.v.markReadCheck.setOnCheckedChangeListener { compoundButton, isChecked ->
@@ -81,9 +86,7 @@ class SelectItineraryCustomAdapter(val contecx: AppCompatActivity) : RecyclerVie
 
         })
 
-        // A saved state that differs from the recycled checkbox fires the listener above and sends
-        // a broadcast during binding. A null isSelected throws.
-        holder.v.markReadCheck.isChecked = mItinerarylistResponse?.data?.itineraryCustom!![position]!!.isSelected!!
+
 
 
     }
