@@ -92,13 +92,12 @@ class SelectItineraryTemplateAdapter(
 
                             try {
                                 // performClick fires the checked listener synchronously, so
-                                // positionChecked is already updated for the write and callback
-                                // below. After an uncheck, both use the last checked row's index,
-                                // not this row's.
+                                // positionChecked is already updated. The write and callback
+                                // below use this row's index for both checks and unchecks.
                                 holder.v.markReadCheck.performClick()
-                                mItinerarylistResponse!!.data!!.itineraryTemplate!![positionChecked]!!.isSelected = holder.v.markReadCheck.isChecked
+                                mItinerarylistResponse!!.data!!.itineraryTemplate!![position]!!.isSelected = holder.v.markReadCheck.isChecked
                                 // The finger has been lifted, the button has been properly pressed
-                                dd.selectedIndex(positionChecked, holder.v.markReadCheck.isChecked)
+                                dd.selectedIndex(position, holder.v.markReadCheck.isChecked)
 
                             } catch (e: Exception) {
 
