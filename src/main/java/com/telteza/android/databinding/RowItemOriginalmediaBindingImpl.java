@@ -159,7 +159,7 @@ public class RowItemOriginalmediaBindingImpl extends RowItemOriginalmediaBinding
 
 
                 // read (viewModel.data.fileSize) + (" GB")
-                viewModelDataItemGetFileSizeJavaLangString = (viewModelDataItemFileSize) + (" GB");
+                viewModelDataItemGetFileSizeJavaLangString = viewModelDataItemFileSize != null ? (viewModelDataItemFileSize) + (" GB") : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
