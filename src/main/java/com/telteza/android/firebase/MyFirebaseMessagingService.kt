@@ -31,13 +31,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             PreferenceConnector.writeBoolean(applicationContext, "fromNotification", true)
 
             val intent = Intent(applicationContext, HomeActivity::class.java)
-            val title = remoteMessage.data["title"]
+            val title = remoteMessage.data["title"] ?: ""
             val body = remoteMessage.data["body"]
             error(remoteMessage.data.toString())
 
             // Matching is a case-sensitive substring test, and both spellings of Attendance lead
-            // to Schedule. A message with no "title" key throws here.
-            if (title!!.contains("Schedule") || title.contains("Attendance") || title.contains("Attendence")) {
+            // to Schedule. A message with no "title" key is treated as an empty title.
+            if (title.contains("Schedule") || title.contains("Attendance") || title.contains("Attendence")) {
                 intent.putExtra("type", "Schedule")
                 intent.putExtra("scheduleId", remoteMessage.data["id"])
             } else if (title.contains("Message")) {
