@@ -43,6 +43,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
@@ -119,7 +120,7 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
         changesAttendance = false
         unreadmessagecount = appDatabase.mInboxTableDao().getAllReadMessage("unread").size.toString()
 
-        val list = appDatabase.scheduleTableDao().all
+        var list = appDatabase.scheduleTableDao().all
 
         // Placeholder entry meaning no team filter; it is also sent to ReportActivity in the team
         // list.
@@ -163,7 +164,7 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
 
             // An empty arrival time splits into a single empty element; this check keeps the [1]
             // and [2] lookups below from running on it.
-            if (arrivalTApi[0] != "") {
+            if (listtemp[i].edate!=""&&arrivalTApi[0] != "") {
 
                 val arrivalDateApi = listtemp[i].edate
 
@@ -186,17 +187,22 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
 
         }
 
+        list = appDatabase.scheduleTableDao().all
+        noDataFount = list.isEmpty()
+
         Collections.sort(list)
         Collections.reverse(list)
         for (i in list.indices) {
             val arrivalTime = list[i].arrivalTime!!
             val arrivalTApi = arrivalTime.split(":".toRegex())
-            list[i].completeDate = "${list[i].edate} ${arrivalTApi[0]}:${arrivalTApi[1]} ${arrivalTApi[2]}"
+            if (arrivalTApi.size > 2) {
+                list[i].completeDate = "${list[i].edate} ${arrivalTApi[0]}:${arrivalTApi[1]} ${arrivalTApi[2]}"
+            }
         }
 
         // sortedWith is stable, so rows with equal completeDate keep the reversed natural order
-        // produced above; completeDate is compared as text.
-        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { it.completeDate })
+        // produced above; completeDate is compared as a parsed date and time.
+        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { completeDateTime(it) })
 
         allList.clear()
         allList.addAll(sortedList)
@@ -305,10 +311,12 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
         for (i in list.indices) {
             val arrivalTime = list[i].arrivalTime!!
             val arrivalTApi = arrivalTime.split(":".toRegex())
-            list[i].completeDate = "${list[i].edate} ${arrivalTApi[0]}:${arrivalTApi[1]} ${arrivalTApi[2]}"
+            if (arrivalTApi.size > 2) {
+                list[i].completeDate = "${list[i].edate} ${arrivalTApi[0]}:${arrivalTApi[1]} ${arrivalTApi[2]}"
+            }
         }
 
-        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { it.completeDate })
+        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { completeDateTime(it) })
 
         allList.clear()
         allList.addAll(sortedList)
@@ -489,6 +497,7 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
                     val timer = Timer("SettingUp", false)
                     val timerTask = object : TimerTask() {
                         override fun run() {
+                            timer.cancel()
                             alertDialog!!.dismiss()
                         }
                     }
@@ -579,6 +588,14 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
     private fun slideDown() {
         mFragmentScheduleListBinding.llayTrance.setVisibility(View.GONE)
         mFragmentScheduleListBinding.myView.setVisibility(View.GONE)
+    }
+
+    private fun completeDateTime(bean: ScheduleBean): Long? {
+        return try {
+            SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US).parse(bean.completeDate ?: "")?.time
+        } catch (e: ParseException) {
+            null
+        }
     }
 
     /**
