@@ -55,6 +55,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.error
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -76,6 +77,7 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         Fragment() {
 
     private var dialog: ProgressDialog? = null
+    private val disposables = CompositeDisposable()
     lateinit var mFragmentScheduleListBinding: FragmentScheduleListBinding
     var isReHide: Boolean = false
     var fronPush: Boolean = false
@@ -220,6 +222,12 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         mFragmentScheduleListBinding.viewModel?.unreadmessagecountFun()
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        hideDialog()
+        super.onDestroyView()
+    }
+
     fun getAllData(context: Context, isShow: Boolean) {
 
         if (isShow)
@@ -279,7 +287,7 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         Log.e("The url is  ", "Url is  : https://www.app.example/api/syncData_upgrade")
         // Only the request runs on a new thread. onNext and onError run on the main thread, so
         // every database call in onNext runs there too.
-        mObservable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+        disposables.add(mObservable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<SyncApiResponse>() {
                     override fun onNext(response: SyncApiResponse) {
 
@@ -676,7 +684,7 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
 
                     override fun onComplete() {
                     }
-                })
+                }))
     }
 
     fun setTextError(message: String) {
@@ -851,11 +859,11 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         if (startTime.get(2) == "PM") {
             Log.e("The if", "If part is called.. " + array.get(0))
             startDate1.set(array.get(0).toInt(), array.get(1).toInt() - 1,
-                    array.get(2).toInt(), startTime.get(0).toInt() + 12, startTime.get(1).toInt(), 0)
+                    array.get(2).toInt(), startTime.get(0).toInt() % 12 + 12, startTime.get(1).toInt(), 0)
         } else if (array.get(0) != "" && startTime.get(0) != "") {
             Log.e("The if", "else part is called.. " + array.get(0))
             startDate1.set(array.get(0).toInt(), array.get(1).toInt() - 1,
-                    array.get(2).toInt(), startTime.get(0).toInt(), startTime.get(1).toInt(), 0)
+                    array.get(2).toInt(), if (startTime.get(2) == "AM") startTime.get(0).toInt() % 12 else startTime.get(0).toInt(), startTime.get(1).toInt(), 0)
         }
         val startDate = startDate1.timeInMillis
 
@@ -864,10 +872,10 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         val endDate1 = Calendar.getInstance()
         if (endTimer.get(2) == "PM") {
             endDate1.set(array1.get(0).toInt(), array1.get(1).toInt() - 1,
-                    array1.get(2).toInt(), endTimer.get(0).toInt() + 12, endTimer.get(1).toInt(), 0)
+                    array1.get(2).toInt(), endTimer.get(0).toInt() % 12 + 12, endTimer.get(1).toInt(), 0)
         } else if (array1.get(0) != "" && endTimer.get(0) != "") {
             endDate1.set(array1.get(0).toInt(), array1.get(1).toInt() - 1,
-                    array1.get(2).toInt(), endTimer.get(0).toInt(), endTimer.get(1).toInt(), 0)
+                    array1.get(2).toInt(), if (endTimer.get(2) == "AM") endTimer.get(0).toInt() % 12 else endTimer.get(0).toInt(), endTimer.get(1).toInt(), 0)
         }
         Log.e("Start", "Start Time :::  " + startDate)
         val endDate = endDate1.timeInMillis
@@ -894,13 +902,14 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         }
         Log.e("Event Details are : ", "Event Details are:: " + values.toString())
         if (context != null) {
-            // The new event's id is taken as the largest _id in the events table right after the
-            // insert. It is recorded in entityIds so the next pass can delete the event.
-            context?.contentResolver?.insert(uri, values)
-            val contentResolver = requireContext().contentResolver
-            val addedId = getNewEventId(contentResolver, uri)
-            entityIds.add(addedId)
-            Log.e("Added Login", "Added id is  : " + addedId + "  " + scheduleBean.id)
+            // The new event's id is taken from the URI the insert returns. It is recorded in
+            // entityIds so the next pass can delete the event.
+            val insertedUri = context?.contentResolver?.insert(uri, values)
+            if (insertedUri != null) {
+                val addedId = ContentUris.parseId(insertedUri)
+                entityIds.add(addedId)
+                Log.e("Added Login", "Added id is  : " + addedId + "  " + scheduleBean.id)
+            }
         }
     }
 
@@ -913,6 +922,7 @@ class ScheduleListfragment(val notificationScheduleId: String = "") :
         cursor.moveToFirst()
 
         val max_val = cursor.getLong(cursor.getColumnIndex("max_id"))
+        cursor.close()
         return max_val
     }
 
