@@ -22,6 +22,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -47,6 +48,7 @@ class OriginalMediaViewModel(
     var listAdapter: OriginalMediaAdapter? = null
     val layoutManager: LinearLayoutManager
     private var dialog: ProgressDialog? = null
+    private val disposables = CompositeDisposable()
     private var listData: ArrayList<DataItem> = ArrayList()
     /**
      * Default message for the empty state. Server failures set tvErrorText directly and do not
@@ -61,6 +63,14 @@ class OriginalMediaViewModel(
         // Exposed for the layout's RecyclerView binding. It is created once and kept across
         // reloads, while listAdapter is replaced on each load.
         layoutManager = LinearLayoutManager(activityMain)
+        fragmentOriginalMediaBinding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                disposables.clear()
+                hideDialog()
+            }
+        })
         // Picks the title, icon and preference key from videoType. For "sharedvideo" the key is
         // vtype instead, so each shared subtype has its own cache. If nothing matches,
         // mVideoListResponseSTR stays "" and the title and icon are left unchanged.
@@ -141,7 +151,7 @@ class OriginalMediaViewModel(
                 .toString()
 
         showDialog()
-        apiInterface.getVideoService(params)
+        disposables.add(apiInterface.getVideoService(params)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<VideoListResponse>() {
@@ -238,7 +248,7 @@ class OriginalMediaViewModel(
                         "Please try again".toast(activityMain)
                     }
                 }
-            })
+            }))
     }
 
     private fun getVideoListShared() {
@@ -253,7 +263,7 @@ class OriginalMediaViewModel(
         showDialog()
         // This request goes through AppClient().client rather than the client2 instance held in
         // appClient. The user id is read again here and passed as an argument.
-        AppClient().client.create(ApiInterface::class.java)
+        disposables.add(AppClient().client.create(ApiInterface::class.java)
             .getVideosListShared(
                 videoType, vtype, PreferenceConnector.readInteger(
                     activityMain,
@@ -351,7 +361,7 @@ class OriginalMediaViewModel(
                         "Please try again".toast(activityMain)
                     }
                 }
-            })
+            }))
     }
 
     /**
