@@ -105,6 +105,7 @@ class  OrganizationNameAdapter(private var orgDataList: SearchByCodeOrgResponse,
         button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dialog.dismiss()
+                this@OrganizationNameAdapter.selectedId = 0
                 if (spinner_teams.selectedItemPosition >= 0) setOrgTeamPosition(spinner_teams.selectedItemPosition)
                 // The first argument is the local role id. The second is the field, reached with
                 // this@ because the local selectedId shadows it.
