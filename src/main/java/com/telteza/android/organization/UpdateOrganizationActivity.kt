@@ -118,6 +118,8 @@ class UpdateOrganizationActivity : AppCompatActivity() {
                     hideDialog2()
                     if (e is NoConnectivityException) {
                         e.message!!.toast(this@UpdateOrganizationActivity)
+                    } else {
+                        Toast.makeText(this@UpdateOrganizationActivity, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show()
                     }
                 }
 
