@@ -21,6 +21,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -33,6 +34,7 @@ import org.json.JSONObject
  */
 class ChangePasswordActivity : AppCompatActivity() {
     private var dialog2: ProgressDialog? = null
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,9 +52,8 @@ class ChangePasswordActivity : AppCompatActivity() {
 
     /**
      * The checks run in order, and the first one that fails shows its toast; no request is sent.
-     * The new password's length is measured before trimming, so "  abcd" passes the 6-character
-     * rule although only "abcd" is sent. The confirmation must match the new password ignoring
-     * case, after both are trimmed.
+     * The new password's length is measured after trimming, so "  abcd" fails the 6-character
+     * rule. The confirmation must match the new password exactly, after both are trimmed.
      */
     fun getValue() {
         findViewById<Button>(R.id.bt_submit).setOnClickListener {
@@ -63,7 +64,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             } else if (findViewById<EditText>(R.id.et_new_p).text.toString().trim()
-                    .isEmpty() || findViewById<EditText>(R.id.et_new_p).text.toString().length < 6
+                    .isEmpty() || findViewById<EditText>(R.id.et_new_p).text.toString().trim().length < 6
             ) {
                 Toast.makeText(
                     applicationContext,
@@ -72,7 +73,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                 ).show()
             } else if (findViewById<EditText>(R.id.et_confirm_p).text.toString().trim()
                     .isEmpty() || !findViewById<EditText>(R.id.et_confirm_p).text.toString().trim()
-                    .equals(findViewById<EditText>(R.id.et_new_p).text.toString().trim(), true)
+                    .equals(findViewById<EditText>(R.id.et_new_p).text.toString().trim(), false)
             ) {
                 Toast.makeText(
                     applicationContext,
@@ -95,7 +96,7 @@ class ChangePasswordActivity : AppCompatActivity() {
      */
     private fun changePasswordApi(currentPassword: String, new_password: String) {
         showDialog()
-        AppClient()
+        disposables.add(AppClient()
             .getClient2()
             .create(ApiInterface::class.java)
             .changePassword(
@@ -125,7 +126,7 @@ class ChangePasswordActivity : AppCompatActivity() {
 
                 // For an HTTP error, the body is parsed as JSON and its "message" field is shown
                 // in an alert. optString gives an empty string when the field is absent. A body
-                // that is not JSON shows nothing.
+                // that is not JSON shows the HTTP error message instead.
                 override fun onError(e: Throwable) {
                     hideDialog2()
                     when (e) {
@@ -143,6 +144,10 @@ class ChangePasswordActivity : AppCompatActivity() {
                                 this@ChangePasswordActivity
                             )
                         } catch (exception: JSONException) {
+                            AppUtil.showAlert(
+                                e.message.toString(),
+                                this@ChangePasswordActivity
+                            )
                         }
                     }
 
@@ -152,7 +157,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                 override fun onComplete() {
                 }
 
-            })
+            }))
     }
 
     /**
@@ -171,5 +176,10 @@ class ChangePasswordActivity : AppCompatActivity() {
 
     private fun hideDialog2() {
         if (dialog2 != null) dialog2!!.dismiss()
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 }
