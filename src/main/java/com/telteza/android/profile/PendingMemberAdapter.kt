@@ -188,8 +188,8 @@ class PendingMemberAdapter(private var orgData:OrganizationResponse,
                         message!!.toast(context)
                     }
                     // Only the "message" field of a JSON error body is shown, and optString gives
-                    // "" when that field is missing. A body that is not JSON is dropped without
-                    // any message.
+                    // "" when that field is missing. A body that is not JSON shows the exception
+                    // message instead.
                     if (e is HttpException) {
                         val body = e.response().errorBody()
                         val jObjError: JSONObject
@@ -199,6 +199,7 @@ class PendingMemberAdapter(private var orgData:OrganizationResponse,
                             msg = jObjError.optString("message")
                             AppUtil.showAlert(msg, context)
                         } catch (e1: JSONException) {
+                            AppUtil.showAlert(e.message ?: "", context)
                         }
                     }
 
