@@ -29,6 +29,7 @@ import com.telteza.android.utils.AppUtil
 import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import java.io.Serializable
@@ -45,6 +46,7 @@ class ShowProfileActivity : AppCompatActivity() {
     @JvmField var userId : Int = 0
     lateinit var profileActivity : ProfileActivity
     lateinit var organization_data: OrganizationResponse
+    private val disposables = CompositeDisposable()
     private val bt_back by lazy { findViewById<ImageView>(R.id.bt_back) }
     private val bt_updateprofile by lazy { findViewById<Button>(R.id.bt_updateprofile) }
     private val cancel_org by lazy { findViewById<LinearLayout>(R.id.cancel_org) }
@@ -88,6 +90,7 @@ class ShowProfileActivity : AppCompatActivity() {
             finish()
         }
         bt_updateprofile.setOnClickListener {
+            if (!::data.isInitialized) return@setOnClickListener
             var intent = Intent(this,UpdateProfileActivity::class.java)
             // The 200 request code makes onActivityResult reload the profile.
             intent.putExtra("dataProfile", data as Serializable)
@@ -125,7 +128,7 @@ class ShowProfileActivity : AppCompatActivity() {
     {
         showDialog2()
         val api = AppClient()
-        api.client2.create(ApiInterface::class.java)
+        disposables.add(api.client2.create(ApiInterface::class.java)
             .cancelOrgReq(API_TOKEN,userId.toString())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -176,14 +179,14 @@ class ShowProfileActivity : AppCompatActivity() {
 
                 override fun onComplete() {
                 }
-            }) }
+            })) }
 
 
     fun leaveOrg(userId : Int)
     {
         showDialog2()
         val api = AppClient()
-        api.client2.create(ApiInterface::class.java)
+        disposables.add(api.client2.create(ApiInterface::class.java)
             .leaveOrg(API_TOKEN,userId.toString())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -218,14 +221,14 @@ class ShowProfileActivity : AppCompatActivity() {
 
                 override fun onComplete() {
                 }
-            }) }
+            })) }
 
     private fun getUserProfileApi() {
         showDialog2()
         val api = AppClient()
         // A missing stored id falls back to 0, which is still sent as "0".
         Log.e("UserId","UserId is "+ PreferenceConnector.readInteger(this, "userId", 0).toString())
-        api.client2.create(ApiInterface::class.java)
+        disposables.add(api.client2.create(ApiInterface::class.java)
             .getUserProfile(API_TOKEN,PreferenceConnector.readInteger(this, "userId", 0).toString())
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
@@ -266,11 +269,11 @@ class ShowProfileActivity : AppCompatActivity() {
 
                 override fun onComplete() {
                 }
-            }) }
+            })) }
 
 
     fun setOrgData(data : GetProfileResponse)
-    {   if (organization_data.org_data == null && data.userdata.org_name == null && organizationData== null){
+    {   if ((!::organization_data.isInitialized || organization_data.org_data == null) && data.userdata.org_name == null && organizationData== null){
         org_name.text = data.userdata.org_name
         create_org.visibility = View.VISIBLE
         cancel_org.visibility = View.GONE
@@ -283,7 +286,7 @@ class ShowProfileActivity : AppCompatActivity() {
 
             // A name without any organization data is treated as a pending request, so only cancel
             // is shown.
-            if (organization_data.org_data == null && organizationData== null)
+            if ((!::organization_data.isInitialized || organization_data.org_data == null) && organizationData== null)
             {
                 view_members.visibility = View.GONE
                 cancel_org.visibility = View.VISIBLE
@@ -337,15 +340,15 @@ class ShowProfileActivity : AppCompatActivity() {
         // Loading the profile also marks the user as logged in and clears the registration flag.
         PreferenceConnector.writeBoolean(context, "IsFromRegistration", false)
         PreferenceConnector.writeBoolean(context, "isLogin", true)
-        // name, email, dob and image must be non-null or this throws; gender and role are written
-        // as they come.
+        // name and email must be non-null or this throws; a missing dob or image is written as
+        // empty, and gender and role are written as they come.
         PreferenceConnector.writeString(context, "userName", it.name!!)
         PreferenceConnector.writeString(context, "EMAIL", it.email!!)
 
         PreferenceConnector.writeString(context,"gender",it.gender)
         PreferenceConnector.writeString(context,"role", it.role_name)
-        PreferenceConnector.writeString(context,"dob", it.dob!!)
-        PreferenceConnector.writeString(context,"profilePic", it.image!!)
+        PreferenceConnector.writeString(context,"dob", it.dob ?: "")
+        PreferenceConnector.writeString(context,"profilePic", it.image ?: "")
 
 
     }
@@ -360,5 +363,10 @@ class ShowProfileActivity : AppCompatActivity() {
             Log.e("OnActivity Result", "On Activity Result "+requestCode)
 
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 }
