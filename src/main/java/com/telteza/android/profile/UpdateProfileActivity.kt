@@ -125,6 +125,8 @@ class UpdateProfileActivity : AppCompatActivity() {
                     hideDialog2()
                     if (e is NoConnectivityException) {
                         e.message!!.toast(this@UpdateProfileActivity)
+                    } else {
+                        Toast.makeText(this@UpdateProfileActivity, e.message ?: e.toString(), Toast.LENGTH_SHORT).show()
                     }
                 }
 
