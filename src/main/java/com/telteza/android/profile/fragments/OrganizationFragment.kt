@@ -41,6 +41,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -71,6 +72,12 @@ class OrganizationFragment(
     lateinit var orgDataList: OrganizationResponse
     private lateinit var pendingMAdaptor: PendingMemberAdapter
     private lateinit var allUserAdaptor: AllUserAdaptor
+    private val disposables = CompositeDisposable()
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -323,7 +330,7 @@ class OrganizationFragment(
     fun getOrganizationData_2() {
         val apiService: ApiInterface =
             AppClient().client2.create(ApiInterface::class.java!!)
-        apiService.getOrganizationData(
+        disposables.add(apiService.getOrganizationData(
             "YOUR_API_SECRET",
             PreferenceConnector.readInteger(context!!, "userId", 0).toString()
         )
@@ -334,8 +341,8 @@ class OrganizationFragment(
                 override fun onNext(jsonResponse: OrganizationResponse) {
                     // This stops the pull-to-refresh spinner whether a swipe or a tab click
                     // started the fetch.
-                    if(view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!=null){
-                        view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing=false
+                    if(view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)!=null){
+                        view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing=false
                     }
 
 
@@ -368,13 +375,13 @@ class OrganizationFragment(
                 }
 
                 override fun onError(e: Throwable) {
-                    view!!.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing=false
+                    view?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)?.isRefreshing=false
                     // Only connectivity errors are reported. Other errors just stop the spinner.
                     if (e is NoConnectivityException) {
                         e.message!!.toast(context!!)
                     }
                 }
-            })
+            }))
     }
 
 
@@ -415,12 +422,7 @@ class OrganizationFragment(
                 )
             )
         } catch (e: ActivityNotFoundException) {
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=$appPackageName")
-                )
-            )
+            Log.e(javaClass.simpleName, "No activity can open the store page")
         }
     }
 
