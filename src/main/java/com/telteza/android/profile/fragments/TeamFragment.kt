@@ -121,6 +121,9 @@ class TeamFragment(
                 override fun onError(e: Throwable) {
                     if (e is NoConnectivityException) {
                         e.message!!.toast(profileActivity)
+                    } else {
+                        Log.e("The getTeamData Data", "getTeamData failed", e)
+                        "Unable to load team data".toast(profileActivity)
                     }
                 }
 
