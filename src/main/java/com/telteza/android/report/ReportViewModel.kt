@@ -13,6 +13,7 @@ import com.telteza.android.retrofit.NoConnectivityException
 import com.telteza.android.retrofit.responses.profile.UpdateProfileResponse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -24,6 +25,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
      */
     val scoreData: MutableLiveData<LiveDataModel<GetScoreListResponse?, Int>> = MutableLiveData()
     val updateScore: MutableLiveData<LiveDataModel<UpdateProfileResponse?, Int>> = MutableLiveData()
+    private val disposables = CompositeDisposable()
 
     fun getScoreListApi(userId: String) {
         Log.e("UserId", "sendInviteOrg is ")
@@ -56,7 +58,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
      */
     fun updateScoreApi(sid: Int,userId: String, myScore: String, oppScore: String, gameType: String, dialog: Dialog) {
         Log.e("UserId", "sendInviteOrg is ")
-        AppClient().client2.create(ApiInterface::class.java)
+        disposables.add(AppClient().client2.create(ApiInterface::class.java)
             .updateScore("YOUR_API_KEY", userId, sid,
                 myScore, oppScore, gameType)
             .subscribeOn(Schedulers.newThread())
@@ -66,12 +68,18 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 // This is posted whatever the response says, unlike the score list, which checks
                 // for "success".
                 override fun onNext( t: UpdateProfileResponse) { updateScore.value = LiveDataModel(t, status = 1, "")
-                // The dialog closes only after a response arrives. On error it stays open.
+                // The dialog closes once a response or an error arrives.
                 dialog.dismiss()}
                 override fun onError(e: Throwable) {
                     if (e is NoConnectivityException)
                         updateScore.value = LiveDataModel(null, status = 0, message = e.message!!)
+                    dialog.dismiss()
                 }
-            })
+            }))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
