@@ -67,6 +67,7 @@ abstract class AppDatabase : RoomDatabase() {
          * reused until destroyInstance clears it.
          */
         private var instance: AppDatabase? = null
+        @Synchronized
         fun getAppDatabase(context: Context): AppDatabase {
             if (instance == null) {
                 // The context is only used on the call that builds the instance; later calls
@@ -85,10 +86,12 @@ abstract class AppDatabase : RoomDatabase() {
         }
 
         /**
-         * This only drops the reference, so the next getAppDatabase call builds a new instance.
-         * Nothing here closes the database.
+         * This closes the database and drops the reference, so the next getAppDatabase call
+         * builds a new instance.
          */
+        @Synchronized
         fun destroyInstance() {
+            instance?.close()
             instance = null
         }
     }
