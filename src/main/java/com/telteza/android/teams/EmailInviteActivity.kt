@@ -77,7 +77,7 @@ class EmailInviteActivity : AppCompatActivity() {
             Log.e("The print",
                     "Final emails are  :: " + str_to_emails)
             // Empty input shows a prompt and closes the screen without sending anything.
-            if (str_to_emails.equals(null) || str_to_emails.trim().toString().equals("",true)){
+            if (str_to_emails.equals(null) || et_emails.text.toString().trim().equals("",true)){
                 Toast.makeText(this@EmailInviteActivity,"Please enter atleast one Email address.",Toast.LENGTH_SHORT).show()
                 finish()
                 return@setOnClickListener
