@@ -38,6 +38,7 @@ import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.utils.toast
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 
@@ -58,6 +59,8 @@ class UploadVideoActivity : AppCompatActivity() {
     var id: Int = 0
 
     private var dialog2: ProgressDialog? = null
+
+    private var catagoryDisposable: Disposable? = null
 
     private var mYourService: TimerCounterService? = null
     var mServiceIntent: Intent? = null
@@ -98,6 +101,11 @@ class UploadVideoActivity : AppCompatActivity() {
         setClicks()
     }
 
+    override fun onDestroy() {
+        catagoryDisposable?.dispose()
+        super.onDestroy()
+    }
+
     fun setCatagoryAdapter(catagory: List<Categorylist>) {
 
         var catagoryList: ArrayList<String> = ArrayList()
@@ -113,7 +121,7 @@ class UploadVideoActivity : AppCompatActivity() {
     }
 
     private fun getVideoCatagories(uid: String) {
-        AppClient().getClient2()!!.create(ApiInterface::class.java)
+        catagoryDisposable = AppClient().getClient2()!!.create(ApiInterface::class.java)
                 .getVideoCatagory(uid)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -182,6 +190,7 @@ class UploadVideoActivity : AppCompatActivity() {
                 if (video_url.toString().trim() != "" && video_url.toString() != "null") {
                     val permisionStatus = PreferenceConnector.readBoolean(this, "Is_Video_Uploading", false)
                     if (!permisionStatus) {
+                        PreferenceConnector.writeBoolean(this, "Is_Video_Uploading", true)
                         // The upload is built and subscribed on an AsyncTask thread rather than
                         // the UI thread.
                         doAsync {
@@ -329,7 +338,7 @@ class UploadVideoActivity : AppCompatActivity() {
 
                     override fun onError(e: Throwable) {
                         Log.e("On Next", "on Next Upload onError" + e)
-                        toast(e.message!!, this@UploadVideoActivity, Toast.LENGTH_LONG)
+                        toast(e.message ?: e.toString(), this@UploadVideoActivity, Toast.LENGTH_LONG)
                         stopCountService()
                         PreferenceConnector.writeBoolean(this@UploadVideoActivity, "Is_Video_Uploading", false)
                         if (e is NoConnectivityException) {
@@ -341,7 +350,11 @@ class UploadVideoActivity : AppCompatActivity() {
                             try {
                                 val exceptionString = body!!.string()
                                 val jsonObject = JSONObject(exceptionString)
-                                AppUtil.showAlert(jsonObject.optString("message"), this@UploadVideoActivity)
+                                if (!isFinishing) {
+                                    AppUtil.showAlert(jsonObject.optString("message"), this@UploadVideoActivity)
+                                } else {
+                                    toast(jsonObject.optString("message"), this@UploadVideoActivity, Toast.LENGTH_LONG)
+                                }
                             } catch (e1: JSONException) {
                                 Log.e("Exception is ", "Exception is :: " + e1.toString())
                             }
