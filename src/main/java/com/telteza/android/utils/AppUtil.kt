@@ -61,7 +61,7 @@ object AppUtil {
         } else return false
     }
     fun isEmailValid(email: String?): Boolean {
-        val expression = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}\$"
+        val expression = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,}\$"
         val pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(email)
         return matcher.matches()
