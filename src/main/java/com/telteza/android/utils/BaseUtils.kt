@@ -45,7 +45,7 @@ open class BaseUtils {
             val destFile = "$filePath$newFileName.png"
             Log.v("OptiUtils", "path: $destFile")
             toFile(context.resources.openRawResource(resId), destFile)
-            return File(destFile)
+            return File(destFile).takeIf { it.exists() }
 
         }
 
@@ -73,6 +73,7 @@ open class BaseUtils {
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                outfile.delete()
             } finally {
                 try {
                     out?.close()
@@ -126,6 +127,7 @@ open class BaseUtils {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                return null
             }
             return outDirectory
         }
@@ -169,12 +171,13 @@ open class BaseUtils {
         fun getVideoDuration(context: Context, uri: Uri?): Long {
 
             var timeInMilliSec = "0"
+            val mediaInfo = MediaMetadataRetriever()
             try {
-                val mediaInfo = MediaMetadataRetriever()
                 mediaInfo.setDataSource(context, uri)
-                timeInMilliSec = mediaInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                mediaInfo.release()
+                timeInMilliSec = mediaInfo.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
             } catch (e: IllegalArgumentException){
+            } finally {
+                mediaInfo.release()
             }
             return timeInMilliSec.toLong()
         }
@@ -330,7 +333,7 @@ open class BaseUtils {
         val destFile = "$filePath$newFileName.ttf"
         Log.v("OptiUtils", "path: $destFile")
         toFile(context.resources.openRawResource(resId), destFile)
-        return File(destFile)
+        return File(destFile).takeIf { it.exists() }
     }
     /**
      * Only the folder is created; the returned File is just a path and is not created on disk.
@@ -354,7 +357,11 @@ open class BaseUtils {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         // setDataSource throws if the path cannot be opened; only the metadata value "yes" counts
         // as having audio.
-        mediaMetadataRetriever.setDataSource(path)
-        return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
+        try {
+            mediaMetadataRetriever.setDataSource(path)
+            return mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO) == "yes"
+        } finally {
+            mediaMetadataRetriever.release()
+        }
     }
 }
