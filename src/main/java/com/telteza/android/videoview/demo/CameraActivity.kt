@@ -290,9 +290,9 @@ class CameraActivity : AppCompatActivity() {
             return
         }
         message("Recording Video starts...", true)
-        // Raw clips go to app-internal storage, named by whole seconds like the merged file.
+        // Raw clips go to app-internal storage, named by milliseconds since the epoch.
         val file =
-            File(filesDir, ((System.currentTimeMillis()) / 1000).toString() + ".mp4")
+            File(filesDir, (System.currentTimeMillis()).toString() + ".mp4")
         camera_capture.takeVideoSnapshot(file)
 
     }
@@ -324,10 +324,11 @@ class CameraActivity : AppCompatActivity() {
      */
     private fun appendMultVideos(isAdded: Boolean) :String? {
         var savedPath: String? = null
+        var movies = arrayOfNulls<Movie>(0)
         try {
             val videosSize = videoList.size
 
-            var movies = arrayOfNulls<Movie>(videosSize)
+            movies = arrayOfNulls<Movie>(videosSize)
 
             var i = -1
             for (a: Int in 0 until videoList.size) {
@@ -373,9 +374,9 @@ class CameraActivity : AppCompatActivity() {
 
                 var out = DefaultMp4Builder().build(result) as BasicContainer
 
-                val fc = RandomAccessFile(file.absolutePath, "rw").getChannel()
-                out.writeContainer(fc)
-                fc.close()
+                RandomAccessFile(file.absolutePath, "rw").getChannel().use { fc ->
+                    out.writeContainer(fc)
+                }
 
                 println("file created: $file")
                 Log.e("Final path ", "final path is " + finalPath)
@@ -393,12 +394,28 @@ class CameraActivity : AppCompatActivity() {
 
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            savedPath = null
         } catch (e: IOException) {
             e.printStackTrace()
+            savedPath = null
+        } finally {
+            closeMovies(movies)
         }
 
         return savedPath
 
+    }
+
+    private fun closeMovies(movies: Array<Movie?>) {
+        for (movie in movies) {
+            movie?.tracks?.forEach {
+                try {
+                    it.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+            }
+        }
     }
 
 
