@@ -46,6 +46,7 @@ final class OrgAllDataEndpoints {
             JsonObject item = new JsonObject();
             item.addProperty("id", tid);
             item.addProperty("name", State.str(team, "name"));
+            item.addProperty("oid", oid);
             JsonObject teamdata = new JsonObject();
             teamdata.add("coachlist", people(members, COACH, tid, true, true));
             teamdata.add("playerlist", people(members, PLAYER, tid, true, true));
