@@ -135,6 +135,31 @@ class CreateScheduleTest {
         assertEquals("Late practice", row.get("title").asString)
     }
 
+    @Test
+    fun updateGoingOnToTheItineraryKeepsTheEditedTimes() {
+        val create = openCreate("Practice")
+        pickTeamAndDate(create)
+        create.findViewById<EditText>(R.id.nameOfEventTv).setText("Evening practice")
+        pick(create, R.id.starttimeminutelay, "30")
+        create.findViewById<View>(R.id.submitCreatedScheduleBtn).performClick()
+        waitFor { create.isFinishing }
+        val bean = AppDatabase.getAppDatabase(create).scheduleTableDao().all.first { it.title == "Evening practice" }
+
+        updateSchedule = true
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateScheduleActivity::class.java)
+            .putExtra("mScheduleBean", Gson().toJson(bean))
+        val activity = Robolectric.buildActivity(CreateScheduleActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<View>(R.id.nextBtn).performClick()
+        pick(activity, R.id.arrivalhourslay, "05")
+        activity.findViewById<View>(R.id.submitAddItinerary).performClick()
+
+        waitFor { activity.isFinishing }
+        val row = TestServer.server.state().find("schedules", "id", bean.id)
+        assertEquals("05:00:PM", row.get("arrival_time").asString)
+        assertEquals("06:30:PM", row.get("start_time").asString)
+    }
+
     private fun openCreate(type: String): CreateScheduleActivity {
         selectedtypeforCreate = type
         updateSchedule = false

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ProgressBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -25,6 +26,7 @@ import com.telteza.android.activity.message.savedFilePath
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
 import com.telteza.android.activity.notifications.NotificationsActivity
+import com.telteza.android.organizationData
 import com.telteza.android.roomDataBase.AppDatabase
 import com.telteza.android.utils.PreferenceConnector
 import okhttp3.MediaType
@@ -55,6 +57,7 @@ class MessagesTest {
         replayMessage = false
         isComposeAMessage = false
         markasread = false
+        organizationData = null
     }
 
     @Test
@@ -80,6 +83,29 @@ class MessagesTest {
         val stored = AppDatabase.getAppDatabase(inbox).mInboxTableDao().all.single { it.subject == "Kit day" }
         assertEquals("Alice Admin", stored.name)
         assertEquals("unread", stored.status)
+    }
+
+    @Test
+    fun myOrganizationChosenAfterPickingSomeoneReachesTheWholeOrganization() {
+        // As HomeActivity loads it: Alice's organisation, which offers the "My Organization" type.
+        organizationData = AppClient().getClient2().create(ApiInterface::class.java)
+            .getTeamList(mapOf("type" to "orgAllData", "uid" to "1")).blockingFirst().organizationData
+        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
+        idle()
+        compose.findViewById<EditText>(R.id.et_searchName).setText("Carl")
+        compose.findViewById<View>(R.id.iv_search_user).performClick()
+        val choices = compose.findViewById<RecyclerView>(R.id.rv_names_coices)
+        waitFor { (choices.adapter?.itemCount ?: 0) > 0 }
+        row(choices, 0).performClick()
+        val type = compose.findViewById<Spinner>(R.id.sp_type)
+        type.setSelection((0 until type.adapter.count).single { type.adapter.getItem(it) == "My Organization" })
+        idle()
+        compose.findViewById<EditText>(R.id.subjectEt).setText("Club day")
+        compose.findViewById<EditText>(R.id.messageEt).setText("Everyone to the clubhouse at noon.")
+        compose.findViewById<View>(R.id.composeSubmitBtn).performClick()
+        waitFor { compose.isFinishing }
+        val sent = TestServer.server.state().find("messages", "subject", "Club day")
+        assertTrue(sent.getAsJsonArray("to_uids").map { it.asInt }.containsAll(listOf(2, 3)))
     }
 
     @Test

@@ -84,7 +84,7 @@ class ProfileTest {
     }
 
     @Test
-    fun shortNewPasswordShowsItsMessage() {
+    fun shortOrUnconfirmedNewPasswordShowsItsMessage() {
         signedIn(2)
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         activity.findViewById<EditText>(R.id.et_current_p).setText("coach123")
@@ -93,6 +93,13 @@ class ProfileTest {
         activity.findViewById<View>(R.id.bt_submit).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(activity.getString(R.string.please_enter_new_password), ShadowToast.getTextOfLatestToast())
+
+        // A confirmation that differs only in letter case is a different password.
+        activity.findViewById<EditText>(R.id.et_new_p).setText("Lions2030")
+        activity.findViewById<EditText>(R.id.et_confirm_p).setText("lions2030")
+        activity.findViewById<View>(R.id.bt_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.please_enter_confirm_pssword), ShadowToast.getTextOfLatestToast())
         assertEquals("coach123", TestServer.server.state().find("users", "id", 2).get("password").asString)
     }
 

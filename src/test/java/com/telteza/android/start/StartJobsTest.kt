@@ -110,6 +110,8 @@ class StartJobsTest {
         assertTrue(PreferenceConnector.readBoolean(context, "IsFromRegistration", false))
         val user = TestServer.server.state().find("users", "email", "nora@example.com")
         assertEquals("Nora New", State.str(user, "name"))
+        // No date was picked, so none is sent.
+        assertEquals("", State.str(user, "dob"))
 
         val api = AppClient().getClient().create(ApiInterface::class.java)
         assertEquals("success", api.getLoginService("nora@example.com", "nora12", "").blockingFirst().response)
@@ -119,6 +121,9 @@ class StartJobsTest {
     fun homeStoresTheSeededSchedulesInRoom() {
         freshApp()
         signIn(2, "Coach", "Carl Coach")
+        // Alice's message went to Carl too, and he has not read it.
+        val message = TestServer.server.state().find("messages", "id", 1)
+        message.getAsJsonArray("to_uids").add(2)
         val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val home = controller.get()
         val db = AppDatabase.getAppDatabase(context)
@@ -129,13 +134,17 @@ class StartJobsTest {
         // Carl's own videos: one original, one highlight.
         waitFor("the video badges") {
             home.findViewById<TextView>(R.id.tvMyOriginalVideosCount).isShown &&
-                home.findViewById<TextView>(R.id.tvMyHighlightVideosCount).text.toString() == "1"
+                home.findViewById<TextView>(R.id.tvMyHighlightVideosCount).text.toString() == "1" &&
+                home.findViewById<TextView>(R.id.message_count).text.toString() == "1"
         }
         home.findViewById<android.view.View>(R.id.notoficationIm).performClick()
         assertEquals(NotificationsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
-        // Back from another screen, the network's return still reaches home's receiver.
+        // Back from another screen, where he read the message: the network's return still reaches
+        // home's receiver, and the message badge is gone.
+        message.getAsJsonArray("read_uids").add(2)
         controller.pause().stop().restart().start().resume()
         assertTrue(shadowOf(home.application).getReceiversForIntent(Intent(ConnectivityManager.CONNECTIVITY_ACTION)).isNotEmpty())
+        waitFor("the message badge gone") { !home.findViewById<TextView>(R.id.message_count).isShown }
     }
 
     @Test

@@ -57,11 +57,11 @@ class ViewItineraryTest {
             mapOf(
                 "type" to "submitItinerary", "sid" to "$sid", "uid" to "$creator", "date" to "2026-12-20",
                 "itineraryitems" to "1###Wake Up###time,5###Lights Out###time,200###Team meeting###time," +
-                    "20###Breakfast###meal,12###Complex URL###text,14###Phone###text,105###Notes###textarea",
+                    "20###Breakfast###meal,12###Complex URL###text,14###Phone###text,17###Hotel Rate###text,105###Notes###textarea",
                 "timeH1" to "06", "timeM1" to "30", "timeAP1" to "AM", "timeH5" to "10", "timeM5" to "00", "timeAP5" to "PM",
                 "timeH200" to "12", "timeM200" to "15", "timeAP200" to "AM",
                 "mealH20" to "07", "mealM20" to "00", "mealAP20" to "AM", "mlocation20" to "Hotel hall", "mmenu20" to "Eggs, pancakes",
-                "txt12" to "www.riversidepark.example", "txt14" to "555-0199", "textarea105" to "Bring water", "cksaveTemplate" to "off", "templateName" to ""
+                "txt12" to "www.riversidepark.example", "txt14" to "555-0199", "txt17" to "$89 a night", "textarea105" to "Bring water", "cksaveTemplate" to "off", "templateName" to ""
             )
         ).blockingFirst()
         assertEquals("success", saved.response)
@@ -85,6 +85,8 @@ class ViewItineraryTest {
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:555-0199", dial.data.toString())
+        // A "$" in a value shows as it was typed.
+        assertTrue((0 until layout.childCount).any { layout.getChildAt(it).findViewById<TextView>(R.id.freeTextET)?.text?.toString() == "\$89 a night" })
     }
 
     @Test
