@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Create and update a schedule (issue 5), against the stub server, as Carl Coach of team "U12 Lions". */
+/** Create and update a schedule, against the stub server, as Carl Coach of team "U12 Lions". */
 @RunWith(RobolectricTestRunner::class)
 class CreateScheduleTest {
     private val coach = 2 // Carl Coach (seed user), team 1 "U12 Lions" of organisation 1

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Add and edit an itinerary (issue 6) against the stub server, as Carl Coach (seed user 2) on schedule 1. */
+/** Add and edit an itinerary against the stub server, as Carl Coach (seed user 2) on schedule 1. */
 @RunWith(RobolectricTestRunner::class)
 class ItineraryTest {
     private val coach = 2

@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Messages and notifications (issue 8), against the stub server: Alice Admin (1) and Carl Coach (2) of the seed. */
+/** Messages and notifications, against the stub server: Alice Admin (1) and Carl Coach (2) of the seed. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Organisation, teams, invitations and the score report (issue 10), against the stub server. */
+/** Organisation, teams, invitations and the score report, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationTest {
     private val state get() = TestServer.server.state()

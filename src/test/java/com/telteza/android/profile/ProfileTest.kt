@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Profile, password and profile update (issue 9), against the stub server. */
+/** Profile, password and profile update, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

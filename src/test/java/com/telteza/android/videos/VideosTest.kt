@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Videos (issue 11) against the stub server, as Alice Admin (user 1 of the seed). */
+/** Videos against the stub server, as Alice Admin (user 1 of the seed). */
 @RunWith(RobolectricTestRunner::class)
 class VideosTest {
 

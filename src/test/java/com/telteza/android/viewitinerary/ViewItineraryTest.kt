@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** View an itinerary (issue 7): rows in time order, phone and link rows, the meal-menu selection, printing, the creator's update. */
+/** View an itinerary: rows in time order, phone and link rows, the meal-menu selection, printing, the creator's update. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PdfDocumentShadow::class])
