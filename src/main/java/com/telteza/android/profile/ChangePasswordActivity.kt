@@ -116,7 +116,7 @@ class ChangePasswordActivity : AppCompatActivity() {
                     hideDialog2()
                     // The server message is shown for every response. The activity closes only
                     // when response equals "success", ignoring case.
-                    t.msg!!.toast(this@ChangePasswordActivity,1)
+                    t.msg!!.toast(this@ChangePasswordActivity, Toast.LENGTH_LONG)
                     if (t.response.equals("success", true)) {
                         this@ChangePasswordActivity.finish()
                         Log.e("The changePasswordApi Data ", "changePasswordApi  :: $t")

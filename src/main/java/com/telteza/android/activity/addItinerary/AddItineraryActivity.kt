@@ -1426,7 +1426,7 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
                 override fun onClick(v: View?) {
 
                     val template = getString(R.string.question_mark)
-                    template.toast(this@AddItineraryActivity, 1)
+                    template.toast(this@AddItineraryActivity, Toast.LENGTH_LONG)
 
 
                 }
@@ -1567,7 +1567,7 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
 
                     if (response.response.equals("success", true)) {
                         println("Response is iss : "+response.data)
-                        response.data!!.toast(this@AddItineraryActivity, 1)
+                        response.data!!.toast(this@AddItineraryActivity, Toast.LENGTH_LONG)
                         // toSync is false, so the list is refreshed and the activity stays open.
                         getItineraryList(false)
                     }
@@ -1689,7 +1689,7 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
                         mItinerarylistResponse!!.data!!.itineraryTemplate = response.data!!.itineraryTemplate
                         mItinerarylistResponse!!.data!!.hashString = response.data!!.hashString
 
-                        resources.getString(R.string.itinerary_added_successfully).toast(this@AddItineraryActivity, 1)
+                        resources.getString(R.string.itinerary_added_successfully).toast(this@AddItineraryActivity, Toast.LENGTH_LONG)
                         finish()
                     }
                     }

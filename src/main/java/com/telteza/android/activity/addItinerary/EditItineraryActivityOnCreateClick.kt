@@ -2,6 +2,7 @@ package com.telteza.android.activity.addItinerary
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,7 +70,7 @@ internal class EditItineraryActivityOnCreateClick(val mContext: EditItineraryAct
                     mContext.mRecyclerView11!!.layoutParams.height = (60 * (mItinerarylistResponse?.data?.itineraryTemplate!!.size)) + 60
                     mContext.mAlertDialogtamplate?.show()
                 } else {
-                    toast("No templates found", mContext, 1);
+                    toast("No templates found", mContext, Toast.LENGTH_LONG)
                 }
 
             }
@@ -80,7 +81,7 @@ internal class EditItineraryActivityOnCreateClick(val mContext: EditItineraryAct
             throwable.printStackTrace()
             // A dialog left half built is dropped so the next click builds it again
             mContext.mAlertDialogtamplate = null
-            toast("Itinerary not loaded yet", mContext, 1)
+            toast("Itinerary not loaded yet", mContext, Toast.LENGTH_LONG)
 
         }
     }

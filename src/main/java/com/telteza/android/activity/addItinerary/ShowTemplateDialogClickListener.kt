@@ -2,6 +2,7 @@ package com.telteza.android.activity.addItinerary
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -81,7 +82,7 @@ class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItine
                         60 + 60 * mItinerarylistResponse?.data?.itineraryTemplate!!.size
                     addItineraryActivity.mAlertDialogtamplate?.show()
                 } else {
-                    toast("No templates found", addItineraryActivity, 1)
+                    toast("No templates found", addItineraryActivity, Toast.LENGTH_LONG)
                 }
             }
         } catch (e: Exception) {

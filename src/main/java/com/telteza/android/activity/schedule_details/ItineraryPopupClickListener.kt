@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.Toast
 
 import com.google.gson.Gson
 import com.telteza.android.R
@@ -64,7 +65,7 @@ class ItineraryPopupClickListener(private val activity: ScheduleDetailsActivity,
 
                         } else {
                             val str = activity.getResources().getString(R.string.please_check_internet)
-                            str.toast(activity, 1)
+                            str.toast(activity, Toast.LENGTH_LONG)
                         }
                         true
                     }
@@ -137,7 +138,7 @@ class ItineraryPopupClickListener(private val activity: ScheduleDetailsActivity,
 
                         } else {
                             val str = activity.getResources().getString(R.string.please_check_internet)
-                            str.toast(activity, 1)
+                            str.toast(activity, Toast.LENGTH_LONG)
                         }
                         true
                     }

@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.PopupMenu
+import android.widget.Toast
 
 import com.google.gson.Gson
 import com.telteza.android.R
@@ -64,7 +65,7 @@ class ToolbarItineraryPopupClickListener(private val activity: ScheduleDetailsAc
 
                         } else {
                             val str = activity.getResources().getString(R.string.please_check_internet)
-                            str.toast(activity, 1)
+                            str.toast(activity, Toast.LENGTH_LONG)
                         }
                         true
                     }
@@ -135,7 +136,7 @@ class ToolbarItineraryPopupClickListener(private val activity: ScheduleDetailsAc
 
                         } else {
                             val str = activity.getResources().getString(R.string.please_check_internet)
-                            str.toast(activity, 1)
+                            str.toast(activity, Toast.LENGTH_LONG)
                         }
                         true
                     }

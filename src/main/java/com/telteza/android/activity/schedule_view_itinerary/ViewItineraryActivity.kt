@@ -21,6 +21,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -344,7 +345,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                                 e.printStackTrace()
                                 // Reached when parsing fails or no installed app handles the view
                                 // intent.
-                                toast("Invalid url", this, 1)
+                                toast("Invalid url", this, Toast.LENGTH_LONG)
                             }
                         }
                     } else if (field.title.split("##\$##")[0].contains("Address", ignoreCase = true)) {
@@ -417,7 +418,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                toast("Invalid url", this, 1)
+                                toast("Invalid url", this, Toast.LENGTH_LONG)
                             }
                         }
                         if (tvNewLine.text.toString().trim() == "") {
@@ -886,7 +887,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        toast("Invalid url", this, 1)
+                                        toast("Invalid url", this, Toast.LENGTH_LONG)
                                     }
                                 }
                             }
@@ -1006,7 +1007,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        toast("Invalid url", this, 1)
+                                        toast("Invalid url", this, Toast.LENGTH_LONG)
                                     }
                                 }
                             }
@@ -1126,7 +1127,7 @@ class ViewItineraryActivity : AppCompatActivity() {
                                         }
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        toast("Invalid url", this, 1)
+                                        toast("Invalid url", this, Toast.LENGTH_LONG)
                                     }
                                 }
                             }
