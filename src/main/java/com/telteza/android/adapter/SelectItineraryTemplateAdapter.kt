@@ -21,7 +21,7 @@ import com.telteza.android.utils.error
 class SelectItineraryTemplateAdapter(
     val itinerary: MutableList<ItineraryTemplateItem>,
 
-    val dd: SelecteTamplateCallBack,
+    val selectCallBack: SelecteTamplateCallBack,
     val contextMain: Context,
     val reViewWidth: Int
 ) :
@@ -97,7 +97,7 @@ class SelectItineraryTemplateAdapter(
                                 holder.v.markReadCheck.performClick()
                                 mItinerarylistResponse!!.data!!.itineraryTemplate!![position]!!.isSelected = holder.v.markReadCheck.isChecked
                                 // The finger has been lifted, the button has been properly pressed
-                                dd.selectedIndex(position, holder.v.markReadCheck.isChecked)
+                                selectCallBack.selectedIndex(position, holder.v.markReadCheck.isChecked)
 
                             } catch (e: Exception) {
 

@@ -769,9 +769,9 @@ class EditItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
                         } catch (e: Exception) {
                             try {
                                 e.printStackTrace()
-                                var bb = element[4]
+                                var timeValue = element[4]
                                 lateinit var tempAMPM: String
-                                tempAMPM = bb.substringAfter(" ")
+                                tempAMPM = timeValue.substringAfter(" ")
                                 customAMPM.setText(tempAMPM)
                             } catch (e: Exception) {
                                 e.printStackTrace()

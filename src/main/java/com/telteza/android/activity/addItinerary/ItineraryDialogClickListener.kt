@@ -440,14 +440,14 @@ class ItineraryDialogClickListener(val activity: EditItineraryActivity) : View.O
                         // The flag is set before the time is parsed, so a failure below still
                         // stops later clicks from trying again.
                         activity.isVideoAdded = true
-                        val rowViewwww = LayoutInflater.from(activity).inflate(R.layout.video_layout, null)!!
-                        val llVideoCoachingSession = rowViewwww.findViewById<LinearLayout>(R.id.ll_videoCoachingSession)
+                        val videoRow = LayoutInflater.from(activity).inflate(R.layout.video_layout, null)!!
+                        val llVideoCoachingSession = videoRow.findViewById<LinearLayout>(R.id.ll_videoCoachingSession)
                         val video_coaching_sessionTimeHours =
-                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeHourseT)
+                            videoRow.findViewById<TextView>(R.id.video_coaching_sessionTimeHourseT)
                         val video_coaching_sessionTimeMinutes =
-                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeMinutesT)
+                            videoRow.findViewById<TextView>(R.id.video_coaching_sessionTimeMinutesT)
                         val video_coaching_sessionTimeAMPM =
-                            rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTimeAMPMT)
+                            videoRow.findViewById<TextView>(R.id.video_coaching_sessionTimeAMPMT)
                         // time is stored as "hours:minutes AM/PM"
                         val videoTime =
                             activity.viewItinerary.data!!.videocoaching.videoObject.time.split(" ".toRegex())
@@ -457,23 +457,23 @@ class ItineraryDialogClickListener(val activity: EditItineraryActivity) : View.O
                         video_coaching_sessionTimeAMPM.text = videoTime[1]
                         if (activity.viewItinerary.data!!.videocoaching.videoObject.location != null) {
                             val video_coaching_sessionLocation =
-                                rowViewwww.findViewById<TextView>(R.id.locationaddressE)
+                                videoRow.findViewById<TextView>(R.id.locationaddressE)
                             video_coaching_sessionLocation.text =
                                 activity.viewItinerary.data!!.videocoaching.videoObject.location
                         }
-                        val videoTitleTv = rowViewwww.findViewById<TextView>(R.id.videoTitleTv)
+                        val videoTitleTv = videoRow.findViewById<TextView>(R.id.videoTitleTv)
                         videoTitleTv.text = "Video Coaching Session"
                         llVideoCoachingSession.visibility = View.VISIBLE
-                        rowViewwww.findViewById<LinearLayout>(R.id.video_coachinglocationLay).visibility =
+                        videoRow.findViewById<LinearLayout>(R.id.video_coachinglocationLay).visibility =
                             View.VISIBLE
-                        rowViewwww.findViewById<TextView>(R.id.video_coaching_sessionTv).visibility = View.VISIBLE
-                        rowViewwww.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeHoursela)
+                        videoRow.findViewById<TextView>(R.id.video_coaching_sessionTv).visibility = View.VISIBLE
+                        videoRow.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeHoursela)
                             .setOnClickListener(Minute59ClickListener11(this))
-                        rowViewwww.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeMinutesla)
+                        videoRow.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeMinutesla)
                             .setOnClickListener(Minute59ClickListener12(this))
-                        rowViewwww.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeAMPMla)
+                        videoRow.findViewById<LinearLayout>(R.id.video_coaching_sessionTimeAMPMla)
                             .setOnClickListener(AmPmClickListener13(this))
-                        activity.dynamicLayout.addView(rowViewwww)
+                        activity.dynamicLayout.addView(videoRow)
                     }
                 }
             }

@@ -173,10 +173,10 @@ class GameAttendanceViewModel(val context: GameAttendenceActivity, var mSchedule
             }
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             val finalDate = sdf.parse(mScheduleBean.cancelDate!!)
-            val sdff = SimpleDateFormat("MMM dd, yyyy", Locale.US)
-            val sdfff = SimpleDateFormat("hh:mm a", Locale.US)
+            val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.US)
+            val timeFormat = SimpleDateFormat("hh:mm a", Locale.US)
 
-            cancelledTeaxt = "This "+ typeS.lowercase()+" has been cancelled on "+ sdff.format(finalDate!!) +" at " + sdfff.format(finalDate)
+            cancelledTeaxt = "This "+ typeS.lowercase()+" has been cancelled on "+ dateFormat.format(finalDate!!) +" at " + timeFormat.format(finalDate)
         }
 
         if (!mScheduleBean.endTime.isNullOrEmpty()) {
