@@ -188,8 +188,8 @@ class UploadVideoActivity : AppCompatActivity() {
                 // A null File in string form is "null", so this check rejects the case where no
                 // video was picked.
                 if (video_url.toString().trim() != "" && video_url.toString() != "null") {
-                    val permisionStatus = PreferenceConnector.readBoolean(this, "Is_Video_Uploading", false)
-                    if (!permisionStatus) {
+                    val isUploading = PreferenceConnector.readBoolean(this, "Is_Video_Uploading", false)
+                    if (!isUploading) {
                         PreferenceConnector.writeBoolean(this, "Is_Video_Uploading", true)
                         // The upload is built and subscribed on an AsyncTask thread rather than
                         // the UI thread.

@@ -36,15 +36,15 @@ class NetworkChangeReceiver: BroadcastReceiver() {
 
                     // This is a one-time request, and the flag is not cleared here, so every
                     // connectivity broadcast while it stays true enqueues another sync.
-                    val periodicWorkRequestBuilder1 = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+                    val syncWorkRequest = OneTimeWorkRequest.Builder(SyncWorker::class.java)
                         .setConstraints(constraints)
                         .build()
                     WorkManager.getInstance()
-                        .enqueue(periodicWorkRequestBuilder1)
-                    error(periodicWorkRequestBuilder1.toString())
-                    val requestId = periodicWorkRequestBuilder1.id.toString()
+                        .enqueue(syncWorkRequest)
+                    error(syncWorkRequest.toString())
+                    val requestId = syncWorkRequest.id.toString()
                     error(requestId)
-                    WorkManager.getInstance().getWorkInfoByIdLiveData(periodicWorkRequestBuilder1.id)
+                    WorkManager.getInstance().getWorkInfoByIdLiveData(syncWorkRequest.id)
                }
           }
           // The result reports connectivity, whether or not a sync was enqueued.
