@@ -668,8 +668,7 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
 
                     // This branch only logs.
                     if (it[1].equals("Leave for Game",true)) {
-                        val aa = "Ti Me e e Game"
-                        Log.e("Time is is s ", aa)
+                        Log.e("Time is is s ", "Ti Me e e Game")
                     }
                 } else if (it[2].equals("text", true)) {
 
