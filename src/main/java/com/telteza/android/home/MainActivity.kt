@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity() {
 
     private fun switchFragment(fragment: Fragment) {
         // The welcome layout is hidden whenever any fragment is shown.
-        val relativeProolfile: LinearLayout =findViewById<LinearLayout>(R.id.lay_welcome) as LinearLayout
+        val relativeProolfile: LinearLayout =findViewById<LinearLayout>(R.id.lay_welcome)
       relativeProolfile.visibility = View.GONE
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()

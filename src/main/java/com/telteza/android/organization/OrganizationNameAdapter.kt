@@ -86,7 +86,7 @@ class  OrganizationNameAdapter(private var orgDataList: SearchByCodeOrgResponse,
         val cancel  = dialog.findViewById<TextView>(R.id.bt_cancel)
         // Role id sent to the join request, chosen from the radio group
         var selectedId  = 1
-        val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group) as RadioGroup
+        val radioGroup = dialog.findViewById<RadioGroup>(R.id.radio_group)
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             val radio: RadioButton = dialog.findViewById(radioGroup.checkedRadioButtonId)
             // Compares the trimmed label text. Roles map to 1 to 5 as listed. Any other label

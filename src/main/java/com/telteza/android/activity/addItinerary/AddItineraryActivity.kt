@@ -547,7 +547,7 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
      * Each entry is split on "###"; index 2 holds the row type.
      */
     fun fetchTemplateHashes() {
-        val llnoitinearyTv = findViewById<TextView>(R.id.noItinearyTv) as TextView
+        val llnoitinearyTv = findViewById<TextView>(R.id.noItinearyTv)
         llnoitinearyTv.visibility = View.GONE
         // Clearing first keeps repeated calls from stacking rows from an earlier template.
         dynamicLayout.removeAllViews()

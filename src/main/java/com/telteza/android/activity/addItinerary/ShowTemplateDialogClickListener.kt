@@ -42,7 +42,7 @@ class ShowTemplateDialogClickListener(private val addItineraryActivity: AddItine
                 addItineraryActivity.mRecyclerView11?.adapter =
                     SelectItineraryTemplateAdapter(
                         templateList,
-                        (addItineraryActivity as SelecteTamplateCallBack),
+                        addItineraryActivity,
                         addItineraryActivity,
                         addItineraryActivity.mAlertDialogtamplate?.window!!.windowManager.defaultDisplay.width
                                 - addItineraryActivity.resources.getDimension(R.dimen._80sdp)
