@@ -202,7 +202,7 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
 
         // sortedWith is stable, so rows with equal completeDate keep the reversed natural order
         // produced above; completeDate is compared as a parsed date and time.
-        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { completeDateTime(it) })
+        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { completeDateTime(it, sdf3) })
 
         allList.clear()
         allList.addAll(sortedList)
@@ -316,7 +316,7 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
             }
         }
 
-        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { completeDateTime(it) })
+        val sortedList:List<ScheduleBean> = list.sortedWith(compareBy { completeDateTime(it, sdf3) })
 
         allList.clear()
         allList.addAll(sortedList)
@@ -590,9 +590,9 @@ class ScheduleListViewModel(val context: Context, internal val mFragmentSchedule
         mFragmentScheduleListBinding.myView.setVisibility(View.GONE)
     }
 
-    private fun completeDateTime(bean: ScheduleBean): Long? {
+    private fun completeDateTime(bean: ScheduleBean, format: SimpleDateFormat): Long? {
         return try {
-            SimpleDateFormat("yyyy-MM-dd hh:mm a", Locale.US).parse(bean.completeDate ?: "")?.time
+            format.parse(bean.completeDate ?: "")?.time
         } catch (e: ParseException) {
             null
         }
