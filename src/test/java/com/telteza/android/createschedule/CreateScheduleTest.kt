@@ -110,21 +110,7 @@ class CreateScheduleTest {
 
     @Test
     fun updatedTitleReachesServer() {
-        val create = openCreate("Practice")
-        pickTeamAndDate(create)
-        create.findViewById<EditText>(R.id.nameOfEventTv).setText("Evening practice")
-        pick(create, R.id.starttimeminutelay, "30")
-        create.findViewById<View>(R.id.submitCreatedScheduleBtn).performClick()
-        waitFor { create.isFinishing }
-        val bean = AppDatabase.getAppDatabase(create).scheduleTableDao().all.first { it.title == "Evening practice" }
-
-        // As the details menu does for the creator: the flag, then the screen with the schedule.
-        updateSchedule = true
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreateScheduleActivity::class.java)
-            .putExtra("mScheduleBean", Gson().toJson(bean))
-        val activity = Robolectric.buildActivity(CreateScheduleActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.findViewById<View>(R.id.nextBtn).performClick()
+        val (bean, activity) = createThenOpenForUpdate()
         assertEquals("06", activity.findViewById<TextView>(R.id.arrivalhoursTv).text.toString())
         activity.findViewById<EditText>(R.id.nameOfEventTv).setText("Late practice")
         activity.findViewById<View>(R.id.submitCreatedScheduleBtn).performClick()
@@ -137,6 +123,21 @@ class CreateScheduleTest {
 
     @Test
     fun updateGoingOnToTheItineraryKeepsTheEditedTimes() {
+        val (bean, activity) = createThenOpenForUpdate()
+        pick(activity, R.id.arrivalhourslay, "05")
+        activity.findViewById<View>(R.id.submitAddItinerary).performClick()
+
+        waitFor { activity.isFinishing }
+        val row = TestServer.server.state().find("schedules", "id", bean.id)
+        assertEquals("05:00:PM", row.get("arrival_time").asString)
+        assertEquals("06:30:PM", row.get("start_time").asString)
+    }
+
+    /**
+     * Creates "Evening practice" (arrival 06:00 PM, start 06:30 PM), then opens it for update as the
+     * details menu does for the creator: the flag, then the screen with the schedule, past Next.
+     */
+    private fun createThenOpenForUpdate(): Pair<ScheduleBean, CreateScheduleActivity> {
         val create = openCreate("Practice")
         pickTeamAndDate(create)
         create.findViewById<EditText>(R.id.nameOfEventTv).setText("Evening practice")
@@ -151,13 +152,7 @@ class CreateScheduleTest {
         val activity = Robolectric.buildActivity(CreateScheduleActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.findViewById<View>(R.id.nextBtn).performClick()
-        pick(activity, R.id.arrivalhourslay, "05")
-        activity.findViewById<View>(R.id.submitAddItinerary).performClick()
-
-        waitFor { activity.isFinishing }
-        val row = TestServer.server.state().find("schedules", "id", bean.id)
-        assertEquals("05:00:PM", row.get("arrival_time").asString)
-        assertEquals("06:30:PM", row.get("start_time").asString)
+        return bean to activity
     }
 
     private fun openCreate(type: String): CreateScheduleActivity {

@@ -62,13 +62,7 @@ class MessagesTest {
 
     @Test
     fun sentMessageReachesRecipientsInboxAfterSync() {
-        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
-        idle()
-        compose.findViewById<EditText>(R.id.et_searchName).setText("Carl")
-        compose.findViewById<View>(R.id.iv_search_user).performClick()
-        val choices = compose.findViewById<RecyclerView>(R.id.rv_names_coices)
-        waitFor { (choices.adapter?.itemCount ?: 0) > 0 }
-        row(choices, 0).performClick()
+        val compose = composeToCarl()
         compose.findViewById<EditText>(R.id.subjectEt).setText("Kit day")
         compose.findViewById<EditText>(R.id.messageEt).setText("Bring both shirts on Saturday.")
         compose.findViewById<View>(R.id.composeSubmitBtn).performClick()
@@ -90,13 +84,7 @@ class MessagesTest {
         // As HomeActivity loads it: Alice's organisation, which offers the "My Organization" type.
         organizationData = AppClient().getClient2().create(ApiInterface::class.java)
             .getTeamList(mapOf("type" to "orgAllData", "uid" to "1")).blockingFirst().organizationData
-        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
-        idle()
-        compose.findViewById<EditText>(R.id.et_searchName).setText("Carl")
-        compose.findViewById<View>(R.id.iv_search_user).performClick()
-        val choices = compose.findViewById<RecyclerView>(R.id.rv_names_coices)
-        waitFor { (choices.adapter?.itemCount ?: 0) > 0 }
-        row(choices, 0).performClick()
+        val compose = composeToCarl()
         val type = compose.findViewById<Spinner>(R.id.sp_type)
         type.setSelection((0 until type.adapter.count).single { type.adapter.getItem(it) == "My Organization" })
         idle()
@@ -188,6 +176,18 @@ class MessagesTest {
         val state = TestServer.server.state()
         waitFor { state.where("notifications") { it.get("read_status").asInt == 0 }.isEmpty() }
         assertTrue(state.table("notifications").all { it.get("read_status").asInt == 1 })
+    }
+
+    /** A new compose screen with Carl Coach searched for and picked as the recipient. */
+    private fun composeToCarl(): ComposeMessageActivity {
+        val compose = Robolectric.buildActivity(ComposeMessageActivity::class.java).setup().get()
+        idle()
+        compose.findViewById<EditText>(R.id.et_searchName).setText("Carl")
+        compose.findViewById<View>(R.id.iv_search_user).performClick()
+        val choices = compose.findViewById<RecyclerView>(R.id.rv_names_coices)
+        waitFor { (choices.adapter?.itemCount ?: 0) > 0 }
+        row(choices, 0).performClick()
+        return compose
     }
 
     private fun signIn(uid: Int, name: String) {
