@@ -22,10 +22,10 @@ public class FragmentCoachingTagsBindingImpl extends FragmentCoachingTagsBinding
         sViewsWithIds.put(R.id.left_arrow, 2);
         sViewsWithIds.put(R.id.tv_jump, 3);
         sViewsWithIds.put(R.id.right_arrow, 4);
-        sViewsWithIds.put(R.id.lay_history, 5);
+        sViewsWithIds.put(R.id.lay_coachsTags, 5);
         sViewsWithIds.put(R.id.check_box, 6);
         sViewsWithIds.put(R.id.tv_coachs_audio, 7);
-        sViewsWithIds.put(R.id.my_video_recyclerview, 8);
+        sViewsWithIds.put(R.id.lay_tags, 8);
         sViewsWithIds.put(R.id.rv_offense, 9);
         sViewsWithIds.put(R.id.rv_defense, 10);
     }
