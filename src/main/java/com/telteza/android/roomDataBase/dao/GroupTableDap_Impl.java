@@ -32,9 +32,8 @@ public final class GroupTableDap_Impl implements GroupTableDap {
     this.__insertionAdapterOfGroupTable = new EntityInsertionAdapter<GroupTable>(__db) {
       @Override
       public String createQuery() {
-        // OR REPLACE means a row that conflicts on a key is deleted and replaced by the new one.
-        // Inserting a group whose id already exists overwrites it instead of failing.
-        return "INSERT OR REPLACE INTO `GroupTable`(`title`,`created_at`,`id`,`user_id`,`status`,`is_deleted`) VALUES (?,?,?,?,?,?)";
+        // OR ABORT, as @Insert declares: a group whose id already exists makes the insert fail.
+        return "INSERT OR ABORT INTO `GroupTable`(`title`,`created_at`,`id`,`user_id`,`status`,`is_deleted`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override
