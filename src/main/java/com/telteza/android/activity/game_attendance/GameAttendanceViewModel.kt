@@ -166,10 +166,10 @@ class GameAttendanceViewModel(val context: GameAttendenceActivity, var mSchedule
 
         if (mScheduleBean.status!! == "cancel") {
             ifCancelled = true
-            // Reload the schedule from the database when it has no real cancel date
+            // Reload the schedule from the database, if it is still stored, when it has no real cancel date
             if (mScheduleBean.cancelDate!! == "0000-00-00 00:00:00") {
                 mScheduleBean = appDatabase.scheduleTableDao()
-                    .getScheduleById(mScheduleBean.id!!)
+                    .getScheduleById(mScheduleBean.id!!) ?: mScheduleBean
             }
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             val finalDate = sdf.parse(mScheduleBean.cancelDate!!)

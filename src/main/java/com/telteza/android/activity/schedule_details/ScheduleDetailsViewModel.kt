@@ -220,11 +220,11 @@ class ScheduleDetailsViewModel(
         if (mScheduleBean.status!! == "cancel") {
             ifCancelled = true
             if (mScheduleBean.cancelDate!!.equals("0000-00-00 00:00:00")) {
-                // When cancelDate holds the all-zero placeholder, the row is reloaded by id and
-                // replaces mScheduleBean. Everything after this point (cancel date, endTime,
+                // When cancelDate holds the all-zero placeholder, the row is reloaded by id and,
+                // if it is still stored, replaces mScheduleBean. Everything after this point (cancel date, endTime,
                 // edate, title) reads from the reloaded row. typeS, arivalTime and starttime were
                 // already taken from the bean passed in.
-                this.mScheduleBean = appDatabase.scheduleTableDao().getScheduleById(mScheduleBean.id!!)
+                this.mScheduleBean = appDatabase.scheduleTableDao().getScheduleById(mScheduleBean.id!!) ?: mScheduleBean
             }
             // cancelDate must parse as "yyyy-MM-dd HH:mm:ss". Otherwise parse throws and
             // construction of the view model fails.

@@ -113,10 +113,11 @@ class ViewItineraryViewModel(
         if(mScheduleBean.status!! == "cancel"){
             ifCancelled=true
             // This placeholder means the bean passed in has no cancel time, so the stored row is
-            // loaded by id and replaces mScheduleBean. From here on, endTime and edate come from
-            // that row, while arrival, type and start time came from the original bean.
+            // loaded by id and, if it is still stored, replaces mScheduleBean. From here on, endTime
+            // and edate come from that row, while arrival, type and start time came from the
+            // original bean.
             if(mScheduleBean.cancelDate!! == "0000-00-00 00:00:00"){
-                mScheduleBean=appDatabase.scheduleTableDao().getScheduleById(mScheduleBean.id!!)
+                mScheduleBean=appDatabase.scheduleTableDao().getScheduleById(mScheduleBean.id!!) ?: mScheduleBean
             }
             val dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss",
                 Locale.US

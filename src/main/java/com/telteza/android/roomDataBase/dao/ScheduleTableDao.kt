@@ -12,10 +12,10 @@ interface ScheduleTableDao {
     val all: List<ScheduleBean>
 
     /**
-     * Returns a single schedule row for the given id.
+     * Returns a single schedule row for the given id, or null when no row has it.
      */
     @Query("SELECT * FROM schedule_table WHERE id LIKE :id")
-    fun getScheduleById(id: Int):ScheduleBean
+    fun getScheduleById(id: Int):ScheduleBean?
 
     @Insert
     fun insertAll(vararg schedule: ScheduleBean)
