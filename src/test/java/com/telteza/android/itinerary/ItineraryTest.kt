@@ -3,6 +3,7 @@ package com.telteza.android.itinerary
 import com.telteza.android.waitFor
 import android.app.Dialog
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -164,14 +165,7 @@ class ItineraryTest {
             )
         ).blockingFirst()
         assertEquals("success", saved.response)
-        val details = api.getItineraryDetails("schedulingitinerary", "$sid").blockingFirst()
-        val intent = Intent(context, EditItineraryActivity::class.java)
-            .putExtra("sid", sid)
-            .putExtra("itineraryType", "update")
-            .putExtra("viewItinerary", Gson().toJson(details))
-            .putExtra("date", "Jun 13, 2030")
-            .putExtra("mScheduleBean", Gson().toJson(scheduleBean()))
-        val activity = Robolectric.buildActivity(EditItineraryActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(EditItineraryActivity::class.java, editIntent()).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.dateTV).text.toString() == "1 selected" }
 
         val rows = activity.findViewById<ViewGroup>(R.id.dynamicLayout)
@@ -186,6 +180,26 @@ class ItineraryTest {
         assertEquals(context.getString(R.string.itinerary_updated_successfully), ShadowToast.getTextOfLatestToast())
         val fields = TestServer.server.state().find("itineraries", "sid", sid)!!.getAsJsonObject("fields")
         assertEquals(listOf("07", "45", "AM"), listOf("timeH1", "timeM1", "timeAP1").map { fields.get(it).asString })
+    }
+
+    @Test
+    fun choosingItemsOfflineBeforeTheListLoadsOpensTheEmptyDialog() {
+        val intent = editIntent()
+        shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        val activity = Robolectric.buildActivity(EditItineraryActivity::class.java, intent).setup().get()
+        activity.findViewById<View>(R.id.selectitineraryLay).performClick()
+        assertTrue(activity.mAlertDialog!!.isShowing)
+    }
+
+    /** The edit screen as the itinerary view opens it, with the schedule's saved itinerary. */
+    private fun editIntent(): Intent {
+        val details = AppClient().client.create(ApiInterface::class.java).getItineraryDetails("schedulingitinerary", "$sid").blockingFirst()
+        return Intent(context, EditItineraryActivity::class.java)
+            .putExtra("sid", sid)
+            .putExtra("itineraryType", "update")
+            .putExtra("viewItinerary", Gson().toJson(details))
+            .putExtra("date", "Jun 13, 2030")
+            .putExtra("mScheduleBean", Gson().toJson(scheduleBean()))
     }
 
     private fun scheduleBean() = ScheduleBean(

@@ -397,8 +397,9 @@ class AddItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
                 nestedScrollView!!.fullScroll(View.FOCUS_UP)
                 nestedScrollView!!.scrollTo(0, 0)
 
-                // With no custom itineraries, select-all is unchecked, disabled and greyed.
-                if (mItinerarylistResponse?.data?.itineraryCustom!!.size == 0) {
+                // With no custom itineraries (or none loaded yet), select-all is unchecked, disabled
+                // and greyed.
+                if (mItinerarylistResponse?.data?.itineraryCustom.isNullOrEmpty()) {
                     mCheckBoxSelectAllCustom!!.isChecked = false
                     mCheckBoxSelectAllCustom!!.isEnabled = false
                     mCheckBoxSelectAllCustom!!.setTextColor(resources.getColor(R.color.grey))

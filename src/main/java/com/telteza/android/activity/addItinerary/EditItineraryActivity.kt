@@ -393,9 +393,9 @@ class EditItineraryActivity : AppCompatActivity(), SelecteTamplateCallBack {
                 // Both calls bring the dialog's content back to the top on each opening.
                 nestedScrollView!!.fullScroll(View.FOCUS_UP)
                 nestedScrollView!!.scrollTo(0, 0)
-                // With no custom itineraries, "select all" is unchecked and disabled so it cannot
-                // select an empty set.
-                if (mItinerarylistResponse!!.data!!.itineraryCustom!!.size == 0) {
+                // With no custom itineraries (or none loaded yet), "select all" is unchecked and
+                // disabled so it cannot select an empty set.
+                if (mItinerarylistResponse?.data?.itineraryCustom.isNullOrEmpty()) {
                     mCheckBoxSelectAllCustom!!.isChecked = false
                     mCheckBoxSelectAllCustom!!.isEnabled = false
                     mCheckBoxSelectAllCustom!!.setTextColor(resources.getColor(R.color.grey))
