@@ -7,6 +7,7 @@ import android.widget.ImageView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -52,6 +53,18 @@ class ProfileActivity : AppCompatActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // On recreation super.onCreate restores the pages through this factory, with this activity.
+        supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment {
+                val data = intent.getSerializableExtra("dataOrganization") as OrganizationResponse?
+                return when (className) {
+                    ProfileFragment::class.java.name -> ProfileFragment(this@ProfileActivity, data!!)
+                    OrganizationFragment::class.java.name -> OrganizationFragment(this@ProfileActivity, data!!, organizationData)
+                    TeamFragment::class.java.name -> TeamFragment(this@ProfileActivity, data!!, organizationData)
+                    else -> super.instantiate(classLoader, className)
+                }
+            }
+        }
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
 

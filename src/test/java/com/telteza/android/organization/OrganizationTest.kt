@@ -153,6 +153,21 @@ class OrganizationTest {
         assertEquals("Team invite code : 120301", page.binding.inviteCode.text.toString())
     }
 
+    @Test
+    fun teamPageWorksAfterRotation() {
+        TestServer.fresh()
+        signIn(1)
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProfileActivity::class.java).putExtra("dataOrganization", orgData(1))
+        val controller = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup()
+        waitFor { controller.get().supportFragmentManager.fragments.isNotEmpty() }
+        val profile = controller.recreate().get()
+        profile.setIndex(2)
+        waitFor { profile.supportFragmentManager.fragments.size > 2 }
+        val page = profile.supportFragmentManager.fragments.filterIsInstance<TeamFragment>().single()
+        assertTrue(page.profileActivity === profile)
+        waitFor { page.binding.teamName.text.toString() == "U12 Lions" }
+    }
+
     private fun openInvite(emails: String): EmailInviteActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), EmailInviteActivity::class.java)
             .putExtra("sendMessage", "Join us").putExtra("isFrom", "Team")
