@@ -15,6 +15,7 @@ import com.telteza.android.roomDataBase.AppDatabase
 import com.telteza.android.roomDataBase.tables.AttendenceTable
 import com.telteza.android.roomDataBase.tables.CreateScheduleTable
 import com.telteza.android.roomDataBase.tables.InboxTable
+import com.telteza.android.roomDataBase.tables.MemberDataTable
 import com.telteza.android.roomDataBase.tables.ScheduleBean
 import com.telteza.android.roomDataBase.tables.SentMessageTable
 import com.telteza.android.utils.error
@@ -58,11 +59,13 @@ class SyncApi(val context: Context){
 
         val updateScheduleList = ArrayList<CreateScheduleTable>()
         val createScheduleList = ArrayList<CreateScheduleTable>()
+        val sentMemberDatas = ArrayList<MemberDataTable>()
 
         // Each queued schedule gets its members grouped into five id lists by type. Members of any
         // other type are left out, and a null uid throws.
         for( crte in createSchedulerr){
             var memberDatas = appDatabase.mMemberDataTable().getMemberDataTableList(crte.id)
+            sentMemberDatas.addAll(memberDatas)
             var stuffManagerId =  ArrayList<Int>()
             var coachListId =  ArrayList<Int>()
             var coachManagerId=  ArrayList<Int>()
@@ -190,12 +193,16 @@ class SyncApi(val context: Context){
             override fun onNext(syncApiResponse: SyncApiResponse) {
                 println("SyncApi-------------- 66666")
                 try {
-                // All local queues are cleared as soon as any response arrives, before its
-                // contents are processed. The changes count as delivered from here.
-                appDatabase.mMyAttendenceTable().deleteAll()
-                appDatabase.mCreateScheduleDao().deleteAll()
-                appDatabase.mCancelDeleteTableDao().deleteAll()
-                appDatabase.mMemberDataTable().deleteAll()
+                // The queued rows read above are removed as soon as any response arrives, before
+                // its contents are processed. They count as delivered from here. Rows queued while
+                // the request was in flight stay for the next sync, and so does an answer changed
+                // meanwhile, since it no longer holds the sent status and note.
+                for (attendence in myattendencetablerr) {
+                    appDatabase.mMyAttendenceTable().deleteSent(attendence.sid!!, attendence.status!!, attendence.note!!)
+                }
+                appDatabase.mCreateScheduleDao().delete(createSchedulerr)
+                appDatabase.mCancelDeleteTableDao().delete(cancelDeletetablerr)
+                appDatabase.mMemberDataTable().delete(sentMemberDatas)
                 appDatabase.mComposeTableDao().deleteAll()
 
                 // A missing dateTime throws. The value is read as "yyyy-MM-dd HH:mm:ss" in UTC.

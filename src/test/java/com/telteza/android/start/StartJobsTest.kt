@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import com.telteza.android.HomeActivity
 import com.telteza.android.R
+import com.telteza.android.SyncApi
 import com.telteza.android.TestServer
 import com.telteza.android.activity.login.LoginActivity
 import com.telteza.android.activity.notifications.NotificationsActivity
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 
 /** The start jobs: sign in, sign up, home, sync, push and logout, from the launcher against the stub. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,6 +166,24 @@ class StartJobsTest {
         assertEquals("no", State.str(row, "atten"))
         assertTrue(db.mMyAttendenceTable().all.isEmpty())
         assertTrue(db.scheduleTableDao().all.any { it.id == sid })
+    }
+
+    @Test
+    fun anAnswerChangedWhileTheSyncIsInFlightStaysQueued() {
+        freshApp()
+        signIn(3, "Player", "Paul Player")
+        val row = TestServer.server.state().where("attendance") { State.num(it, "uid") == 3 }.first()
+        val sid = row.get("sid").asInt
+        val db = AppDatabase.getAppDatabase(context)
+        db.mMyAttendenceTable().insertAll(MyAttendenceTable(sid, "no", "ill"))
+        val latch = CountDownLatch(1)
+        SyncApi(context).getAllData(latch)
+        // The server has the answer; its reply waits for the main looper, which runs only in waitFor.
+        val deadline = System.currentTimeMillis() + 15000
+        while (synchronized(TestServer.server) { State.str(row, "notcomingnote") } != "ill" && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        db.mMyAttendenceTable().update(MyAttendenceTable(sid, "yes", "better"))
+        waitFor("the sync") { latch.count == 0L }
+        assertEquals(listOf(MyAttendenceTable(sid, "yes", "better")), db.mMyAttendenceTable().all)
     }
 
     @Test

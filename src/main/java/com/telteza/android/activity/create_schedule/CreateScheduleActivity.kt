@@ -2101,10 +2101,13 @@ class CreateScheduleActivity : AppCompatActivity(), SelecteTeamCallBack {
                 // On any response other than "success", only a toast is shown. The activity stays
                 // open and nothing local is changed.
                 if (t.response == "success") {
-                    // Local pending rows are cleared only after the server reports success. On any
-                    // other outcome they stay and are sent again on the next sync.
-                    db.mMyAttendenceTable().deleteAll()
-                    db.mCreateScheduleDao().deleteAll()
+                    // The pending rows sent above are removed only after the server reports
+                    // success. On any other outcome they stay and are sent again on the next sync.
+                    // Rows queued, or answers changed, while the request was in flight stay too.
+                    for (item in attendenceDataList) {
+                        db.mMyAttendenceTable().deleteSent(item.sid!!, item.status!!, item.note!!)
+                    }
+                    db.mCreateScheduleDao().delete(list)
                     val oldServerDate = t.dateTime!!
                     severTodayDate = oldServerDate
                     // The server timestamp is read as UTC. The cutoff is exactly seven days

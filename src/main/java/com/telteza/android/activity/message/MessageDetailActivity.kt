@@ -367,9 +367,12 @@ class MessageDetailActivity : AppCompatActivity(), MessageDetailCallback {
                         markasread = true
                     }
 
-                    // Local marks are cleared only after a successful response, so a failed sync
-                    // keeps them for the next attempt.
-                    appDatabase.mMyAttendenceTable().deleteAll()
+                    // The marks sent above are removed only after a successful response, so a
+                    // failed sync keeps them for the next attempt. Marks queued or changed while
+                    // the request was in flight stay queued.
+                    for (sent in markasattenstatus) {
+                        appDatabase.mMyAttendenceTable().deleteSent(sent.sid!!, sent.status!!, sent.note!!)
+                    }
                     severTodayDate = response.dateTime!!
                     val simpleDateFormatForTool = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     // The server time is read as UTC. Edates are parsed below in the device's

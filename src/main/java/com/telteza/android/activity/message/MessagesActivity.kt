@@ -291,9 +291,12 @@ class MessagesActivity : AppCompatActivity() {
                         hideDialog()
                         findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).isRefreshing = false
 
-                        // Pending attendance is removed only once the server has answered; onError
-                        // leaves it to be sent on the next sync.
-                        appDatabase.mMyAttendenceTable().deleteAll()
+                        // The pending attendance sent above is removed only once the server has
+                        // answered; onError leaves it to be sent on the next sync. Answers queued or
+                        // changed while the request was in flight stay queued.
+                        for (sent in mMyAttendence) {
+                            appDatabase.mMyAttendenceTable().deleteSent(sent.sid!!, sent.status!!, sent.note!!)
+                        }
 
                         severTodayDate = response.dateTime!!
                         // The cutoff is the server time, read as UTC, minus 7 days. For example,

@@ -1,6 +1,7 @@
 package com.telteza.android.roomDataBase.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import com.telteza.android.roomDataBase.tables.CancelDeleteTable
@@ -23,6 +24,12 @@ interface CancelDeleteTableDao {
      */
     @Insert
     fun insertAll(vararg users: CancelDeleteTable)
+
+    /**
+     * Removes the given rows by their id, such as the ones a sync has sent.
+     */
+    @Delete
+    fun delete(rows: List<CancelDeleteTable>)
 
     @Query("DELETE FROM CancelDeleteTable")
     fun deleteAll()

@@ -2,6 +2,7 @@ package com.telteza.android.roomDataBase.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,6 +25,8 @@ public final class CancelDeleteTableDao_Impl implements CancelDeleteTableDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfCancelDeleteTable;
+
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfCancelDeleteTable;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -56,6 +59,17 @@ public final class CancelDeleteTableDao_Impl implements CancelDeleteTableDao {
         }
       }
     };
+    this.__deletionAdapterOfCancelDeleteTable = new EntityDeletionOrUpdateAdapter<CancelDeleteTable>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `CancelDeleteTable` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CancelDeleteTable value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -71,6 +85,18 @@ public final class CancelDeleteTableDao_Impl implements CancelDeleteTableDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfCancelDeleteTable.insert(users);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final List<CancelDeleteTable> rows) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCancelDeleteTable.handleMultiple(rows);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

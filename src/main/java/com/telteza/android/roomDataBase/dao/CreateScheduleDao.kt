@@ -1,6 +1,7 @@
 package com.telteza.android.roomDataBase.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import com.telteza.android.roomDataBase.tables.CreateScheduleTable
@@ -20,6 +21,12 @@ interface CreateScheduleDao {
      */
     @Insert
     fun insertAll(mCreateScheduleTable: CreateScheduleTable): Long
+
+    /**
+     * Removes the given rows by their id, such as the ones a sync has sent.
+     */
+    @Delete
+    fun delete(rows: List<CreateScheduleTable>)
 
     @Query("DELETE FROM create_schedule_table")
     fun deleteAll()

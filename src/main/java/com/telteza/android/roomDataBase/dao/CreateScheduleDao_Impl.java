@@ -2,6 +2,7 @@ package com.telteza.android.roomDataBase.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,6 +25,8 @@ public final class CreateScheduleDao_Impl implements CreateScheduleDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfCreateScheduleTable;
+
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfCreateScheduleTable;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -208,6 +211,17 @@ public final class CreateScheduleDao_Impl implements CreateScheduleDao {
         }
       }
     };
+    this.__deletionAdapterOfCreateScheduleTable = new EntityDeletionOrUpdateAdapter<CreateScheduleTable>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `create_schedule_table` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CreateScheduleTable value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -229,6 +243,19 @@ public final class CreateScheduleDao_Impl implements CreateScheduleDao {
       long _result = __insertionAdapterOfCreateScheduleTable.insertAndReturnId(users);
       __db.setTransactionSuccessful();
       return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  // Removes the given rows by id in one transaction. An id no longer stored is skipped.
+  @Override
+  public void delete(final List<CreateScheduleTable> rows) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfCreateScheduleTable.handleMultiple(rows);
+      __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
     }

@@ -1,6 +1,7 @@
 package com.telteza.android.roomDataBase.dao
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import com.telteza.android.roomDataBase.tables.MemberDataTable
@@ -33,6 +34,12 @@ interface MemberDataTableDao {
     fun insertAll(vararg mMemberDataTable: MemberDataTable)
 
 
+
+    /**
+     * Removes the given rows by their id, such as the ones a sync has sent.
+     */
+    @Delete
+    fun delete(rows: List<MemberDataTable>)
 
     @Query("DELETE FROM MemberDataTable")
     fun deleteAll()

@@ -2,6 +2,7 @@ package com.telteza.android.roomDataBase.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -24,6 +25,8 @@ public final class MemberDataTableDao_Impl implements MemberDataTableDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter __insertionAdapterOfMemberDataTable;
+
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfMemberDataTable;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -56,6 +59,17 @@ public final class MemberDataTableDao_Impl implements MemberDataTableDao {
         }
       }
     };
+    this.__deletionAdapterOfMemberDataTable = new EntityDeletionOrUpdateAdapter<MemberDataTable>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `MemberDataTable` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, MemberDataTable value) {
+        stmt.bindLong(1, value.getId());
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -83,6 +97,18 @@ public final class MemberDataTableDao_Impl implements MemberDataTableDao {
     __db.beginTransaction();
     try {
       __insertionAdapterOfMemberDataTable.insert(mMemberDataTable);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final List<MemberDataTable> rows) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfMemberDataTable.handleMultiple(rows);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

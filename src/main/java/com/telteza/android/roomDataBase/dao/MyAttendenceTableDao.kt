@@ -33,6 +33,13 @@ interface MyAttendenceTableDao {
     fun insertAll(vararg users: MyAttendenceTable)
 
 
+    /**
+     * Removes the answer only while it still holds the sent status and note, so an answer changed
+     * after it was sent stays queued.
+     */
+    @Query("DELETE FROM MyAttendenceTable WHERE sid = :sid AND status = :status AND note = :note")
+    fun deleteSent(sid: Int, status: String, note: String)
+
     @Query("DELETE FROM MyAttendenceTable")
     fun deleteAll()
 }

@@ -28,6 +28,8 @@ public final class MyAttendenceTableDao_Impl implements MyAttendenceTableDao {
 
   private final EntityDeletionOrUpdateAdapter __updateAdapterOfMyAttendenceTable;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteSent;
+
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public MyAttendenceTableDao_Impl(RoomDatabase __db) {
@@ -88,6 +90,13 @@ public final class MyAttendenceTableDao_Impl implements MyAttendenceTableDao {
         }
       }
     };
+    this.__preparedStmtOfDeleteSent = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM MyAttendenceTable WHERE sid = ? AND status = ? AND note = ?";
+        return _query;
+      }
+    };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
@@ -118,6 +127,34 @@ public final class MyAttendenceTableDao_Impl implements MyAttendenceTableDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteSent(final int sid, final String status, final String note) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSent.acquire();
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, sid);
+    _argIndex = 2;
+    if (status == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, status);
+    }
+    _argIndex = 3;
+    if (note == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, note);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteSent.release(_stmt);
     }
   }
 
