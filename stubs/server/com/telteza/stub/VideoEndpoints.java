@@ -17,7 +17,8 @@ import java.util.Map;
  * Table "videos": {id, uid (owner), type org_media|highlight_seg|highlights|my_privatelesson|full_video, title,
  * category (a video_categories id), file_size (GB, as text), filename, duration (s), thumb, updated_at, created_at,
  * viewcount, shared_with [uid], ct [{stop_time (s), audio_file}] (the coach's tips)}. A video's url is the stub's own
- * api/videofile?id=N, which serves the uploaded file (a blob "video/N"). Table "video_categories": {category_id,
+ * api/videofile?id=N, which serves the uploaded file (a blob "video/N"); an uploaded thumbnail is served likewise
+ * by api/videothumb?id=N (a blob "thumb/N"). Table "video_categories": {category_id,
  * category_name}. Table "tags": {id, name, type offense|defense, is_default "1" (for everyone) or "0" (the user_id's
  * own), user_id, order_by, delay_time}. Table "video_tags": {video_id, tagid, tagname, start, end (s), playerid,
  * playerj, selectedLineup, selectedTagType, itemid}: where a tag occurs in a video.
@@ -39,6 +40,7 @@ final class VideoEndpoints {
         s.on("api/video_category", r -> categories(s));
         s.on("api/videoupload", r -> upload(s, r));
         s.on("api/videofile", r -> videoFile(s, r));
+        s.on("api/videothumb", r -> thumbFile(s, r));
         s.on("api/getvideotags", r -> videoTags(s, r));
     }
 
@@ -117,6 +119,7 @@ final class VideoEndpoints {
     private static JsonObject upload(StubServer s, StubServer.Request r) {
         JsonObject out = new JsonObject();
         StubServer.Upload file = r.files.get("file");
+        StubServer.Upload thumb = r.files.get("thumb");
         String title = r.param("title", "").trim();
         int uid = r.intParam("uid");
         String error = s.state().find("users", "id", uid) == null ? "Unknown user."
@@ -137,7 +140,7 @@ final class VideoEndpoints {
         v.addProperty("file_size", String.format(Locale.US, "%.3f", file.data.length / (1024.0 * 1024 * 1024)));
         v.addProperty("filename", file.fileName == null ? "video" + id + ".mp4" : file.fileName);
         v.addProperty("duration", 0.0);
-        v.addProperty("thumb", "");
+        v.addProperty("thumb", thumb == null ? "" : s.url() + "api/videothumb?id=" + id);
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
         v.addProperty("updated_at", now);
         v.addProperty("created_at", now);
@@ -145,6 +148,7 @@ final class VideoEndpoints {
         v.add("shared_with", new JsonArray());
         v.add("ct", new JsonArray());
         s.state().putBlob("video/" + id, file.data);
+        if (thumb != null) s.state().putBlob("thumb/" + id, thumb.data);
         s.state().insert("videos", v);
         out.addProperty("status", "ok");
         out.addProperty("message", "Video uploaded successfully.");
@@ -155,6 +159,13 @@ final class VideoEndpoints {
     private static Object videoFile(StubServer s, StubServer.Request r) {
         byte[] data = s.state().blob("video/" + r.intParam("id"));
         if (data == null) throw new IllegalArgumentException("no file for video " + r.param("id"));
+        return data;
+    }
+
+    /** The bytes of an uploaded video's thumbnail. */
+    private static Object thumbFile(StubServer s, StubServer.Request r) {
+        byte[] data = s.state().blob("thumb/" + r.intParam("id"));
+        if (data == null) throw new IllegalArgumentException("no thumbnail for video " + r.param("id"));
         return data;
     }
 

@@ -305,6 +305,8 @@ class UploadVideoActivity : AppCompatActivity() {
         // When this map is sent as multipart parts, the key becomes the part name, so the embedded
         // quotes add a filename attribute and the video part is sent as a file upload.
         map["file\"; filename=\"pppppp.mpp4\""] = requestBody
+        // The chosen thumbnail, if any, goes the same way as a file part named "thumb".
+        image_url?.let { map["thumb\"; filename=\"thumb.jpg\""] = RequestBody.create(MediaType.parse("image/*"), it) }
         Log.e("The input ", "input for Video upload :: " + map.values)
 
         val call3 = AppClient().getClientVideo()!!.create(ApiInterface::class.java)

@@ -24,6 +24,7 @@ import com.telteza.android.home.MainActivity
 import com.telteza.android.uploadvideo.UploadVideoActivity
 import com.telteza.android.utils.PreferenceConnector
 import com.telteza.android.videoview.demo.CameraActivity
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.URL
 
 /** Videos against the stub server, as Alice Admin (user 1 of the seed). */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,10 @@ class VideosTest {
         val chosen = arrayListOf(MediaFile(file.path, file.name, file.length(), "video/mp4"))
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, chosen))
         assertEquals(file.name, upload.findViewById<TextView>(R.id.tv_video_name).text.toString())
+        upload.findViewById<View>(R.id.choose_img).performClick()
+        val image = File.createTempFile("cup", ".jpg").apply { writeBytes(ByteArray(512) { (it * 7).toByte() }) }
+        val chosenImage = arrayListOf(MediaFile(image.path, image.name, image.length(), "image/jpeg"))
+        shadowOf(upload).receiveResult(shadowOf(upload).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra(FilePickerActivity.MEDIA_FILES, chosenImage))
         upload.findViewById<View>(R.id.bt_start_upload).performClick()
 
         val state = TestServer.server.state()
@@ -84,6 +90,7 @@ class VideosTest {
         assertEquals(1, stored.get("uid").asInt)
         assertEquals("2", stored.get("category").asString)
         assertEquals(2048, state.blob("video/" + stored.get("id").asInt).size)
+        assertArrayEquals(image.readBytes(), URL(stored.get("thumb").asString).readBytes())
 
         val list = recycler(openMyOriginalVideos().window.decorView)
         waitFor { (list.adapter?.itemCount ?: 0) == 2 }
