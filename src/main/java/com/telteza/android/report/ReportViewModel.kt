@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 
 import com.telteza.android.retrofit.ApiInterface
 import com.telteza.android.retrofit.AppClient
-import com.telteza.android.retrofit.NoConnectivityException
 import com.telteza.android.retrofit.responses.profile.UpdateProfileResponse
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -20,8 +19,8 @@ import io.reactivex.schedulers.Schedulers
 class ReportViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
-     * Status 1 carries a response that passed its check. Status 0 carries only the connectivity
-     * error message, with a null body.
+     * Status 1 carries a response that passed its check. Status 0 carries the request's error
+     * message, with a null body.
      */
     val scoreData: MutableLiveData<LiveDataModel<GetScoreListResponse?, Int>> = MutableLiveData()
     val updateScore: MutableLiveData<LiveDataModel<UpdateProfileResponse?, Int>> = MutableLiveData()
@@ -45,10 +44,8 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                      }
                 }
                 override fun onError(e: Throwable) {
-                    // Only connectivity failures are posted. Other errors leave scoreData
-                    // unchanged.
-                    if (e is NoConnectivityException)
-                        scoreData.value = LiveDataModel(null, status = 0, message = e.message!!)
+                    // Every failure (connectivity, HTTP or parse) is posted with its message.
+                    scoreData.value = LiveDataModel(null, status = 0, message = e.message ?: e.toString())
                 }
             })
     }
@@ -71,8 +68,7 @@ class ReportViewModel(application: Application) : AndroidViewModel(application) 
                 // The dialog closes once a response or an error arrives.
                 dialog.dismiss()}
                 override fun onError(e: Throwable) {
-                    if (e is NoConnectivityException)
-                        updateScore.value = LiveDataModel(null, status = 0, message = e.message!!)
+                    updateScore.value = LiveDataModel(null, status = 0, message = e.message ?: e.toString())
                     dialog.dismiss()
                 }
             }))

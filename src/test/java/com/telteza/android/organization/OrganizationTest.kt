@@ -232,4 +232,19 @@ class OrganizationTest {
         assertEquals("3", state.find("scores", "sid", sid).get("score_self").asString)
         waitFor { texts(report.binding.rvReport).contains("W 3 - 1") }
     }
+
+    @Test
+    fun reportShowsTheScoreListsHttpError() {
+        TestServer.fresh()
+        signIn(2, "Coach")
+        System.setProperty("telteza.server", TestServer.server.url() + "gone/") // the stub answers 404 for paths under it
+        try {
+            Robolectric.buildActivity(ReportActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), ReportActivity::class.java).putExtra("teamList", hashSetOf("U12 Lions"))).setup()
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("HTTP 404 Not Found", ShadowToast.getTextOfLatestToast())
+        } finally {
+            System.setProperty("telteza.server", TestServer.server.url())
+        }
+    }
 }
